@@ -1,0 +1,27 @@
+package com.gallalor.feed.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.gallalor.feed.bean.AdPrivilegeBean
+import com.gallalor.feed.ext.getFeedAppViewModel
+import com.garrilix.common.network.mvvm.RequestManagerFailKT
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+import unnamed.RequestManager
+
+class AdPrivilegeViewModel :BaseViewModel(){
+
+    private val requestManager by lazy { RequestManager() }
+
+    val adPrivilegeLiveData = MutableLiveData<AdPrivilegeBean>()
+
+    fun requestAdPrivilege(num: String) {
+        requestManager.requestAdPrivilege(num, RequestManagerFailKT({
+            adPrivilegeLiveData.value = it
+            // Only success raises the app-wide privilege flag; failure clears the bean but leaves
+            // the flag as it was.
+            getFeedAppViewModel().getAdPrivilegeFlag().value = true
+        }, {
+            adPrivilegeLiveData.value = null
+        }))
+    }
+
+}

@@ -1,0 +1,65 @@
+package com.garrilix.common.dialog
+
+import android.annotation.SuppressLint
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import com.garrilix.common.R
+import com.garrilix.common.databinding.DialogBindPayBinding
+import com.lxj.xpopup.core.CenterPopupView
+import unnamed.Callback0
+import unnamed.Callback2
+
+@SuppressLint("ViewConstructor")
+class PayBindDialog protected constructor(): CenterPopupView(null) {
+
+    private var payType = 0
+    /**
+     * Optional; with no action set, confirming still reaches ᱤ().
+     */
+    private var confirmAction: Callback0<Unit>? = null
+    /**
+     * Must be assigned before the change-pay-type button is tapped, or reading it throws
+     * UninitializedPropertyAccessException.
+     */
+    private lateinit var onPayTypeSelected: Callback2<Int, Unit>
+
+
+    private fun PayBindDialog.onConfirmClick(v: View) {
+        confirmAction?.invoke()
+        ᱤ()
+    }
+
+    fun setChecked(payType: Boolean){
+
+    }
+
+    private fun PayBindDialog.onPayTypeClick(v: View) {
+        onPayTypeSelected.invoke(payType)
+        ᱤ()
+    }
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.dialog_bind_pay
+    }
+
+
+    @SuppressLint("SetTextI18n")
+    override fun ಅ() {
+        super.ಅ()
+        // bind returns null if ᙇ is not a data-binding layout root; then no views are filled and
+        // no clicks are wired.
+        val binding = DataBindingUtil.bind<DialogBindPayBinding>(ᙇ)
+        binding?.run {
+            // payType 2 selects the Alipay icon and wording; every other value, including the
+            // default 0, shows WeChat.
+            ivPayIcon.setImageResource(if (payType == 2) R.mipmap.withdraw_zfb else R.mipmap.withdraw_wx)
+            tvTitle.text = "${if (payType == 2) "支付宝" else "微信"}打款失败"
+            tvDesc.text = "你的账号当前还未绑定${if (payType != 2) "微信" else "支付宝"} \n绑定成功后方可提现～"
+
+            btnConfirm.setOnClickListener { onConfirmClick(it) }
+            btnChangePayType.setOnClickListener { onPayTypeClick(it) }
+        }
+    }
+
+
+}
