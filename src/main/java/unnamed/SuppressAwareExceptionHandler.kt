@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package unnamed
+
+import kotlin.internal.PlatformImplementations
 
 /**
  * SuppressAwareExceptionHandler — 覆盖 PlatformImplementations 处理异常抑制 API 的子类
