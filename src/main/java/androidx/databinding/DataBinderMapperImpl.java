@@ -2,10 +2,12 @@ package androidx.databinding;
 
 /**
  * What the data-binding processor generates for the app: DataBindingUtil looks bindings up through
- * this mapper, which holds the feed module's mapper and, through it, the mappers it depends on.
+ * this mapper. It holds the feed module's mapper, which adds the mappers it depends on, and the
+ * splash module's; both are loaded by name on the first lookup.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper(new com.gallalor.feed.DataBinderMapperImpl());
+    addMapper("com.gallalor.feed.DataBinderMapperImpl");
+    addMapper("com.garrilix.splash.DataBinderMapperImpl");
   }
 }
