@@ -1,0 +1,15 @@
+// Stand-in for the GroMore express (SDK-rendered) ad callbacks
+// (com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener).
+package com.bytedance.sdk.openadsdk.mediation.ad;
+
+import android.view.View;
+
+public interface MediationExpressRenderListener {
+    void onRenderFail(View view, String msg, int code);
+
+    void onRenderSuccess(View view, float width, float height, boolean isExpress);
+
+    void onAdClick();
+
+    void onAdShow();
+}
