@@ -1,0 +1,5 @@
+package com.garrilix.common.bean
+
+class RtaIsTargetBean(
+    var is_rta_target: Boolean? = false
+)

@@ -1,0 +1,6 @@
+package com.garrilix.common.network
+
+/** A screen that can load again after an error. */
+interface RetryListener {
+    fun retry()
+}
