@@ -16,12 +16,12 @@ object PopupHelper {
     fun createBuilder(context: Context) =
         XPopup.Builder(context)
             .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
-            .ሼ(false)
-            .ც(false)
-            .ၻ(true)
-            .ᢧ(false)
-            .ᑟ(false)
-            .ᖌ(Color.parseColor("#dd000000"))
+            .enableDrag(false)
+            .dismissOnBackPressed(false)
+            .isDestroyOnDismiss(true)
+            .moveUpToKeyboard(false)
+            .hasStatusBarShadow(false)
+            .shadowBgColor(Color.parseColor("#dd000000"))
         .dismissOnTouchOutside(false)
 
     /**
@@ -29,30 +29,30 @@ object PopupHelper {
      */
     @JvmStatic
     fun showTip(context:Context,msg:String) {
-        // The earlier popup is acted on only when റ() returns true, and then replaced.
+        // The earlier popup is acted on only when isShow() returns true, and then replaced.
         currentPopup?.let {
-            if (it.റ()) {
-                currentPopup?.ᱤ()
+            if (it.isShow()) {
+                currentPopup?.dismiss()
             }
         }
         // Kept in currentPopup so the next showTip or dismiss() reaches it.
         currentPopup = XPopup.Builder(context)
-            .ሼ(false)
-            .ც(false)
-            .ၻ(true)
-            .ᢧ(false)
-            .ᑟ(false)
-            .ไ(false)
+            .enableDrag(false)
+            .dismissOnBackPressed(false)
+            .isDestroyOnDismiss(true)
+            .moveUpToKeyboard(false)
+            .hasStatusBarShadow(false)
+            .hasShadowBg(false)
             .dismissOnTouchOutside(false)
-            .ഓ(msg)
+            .asLoading(msg)
             .apply {
-                ᄇ()
+                show()
             }
     }
 
     @JvmStatic
     fun dismiss(){
         // Does nothing if showTip was never called.
-        currentPopup?.ᱤ()
+        currentPopup?.dismiss()
     }
 }

@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.graphics.Path
 import android.graphics.RectF
 import android.graphics.Shader
-import com.blankj.utilcode.util.u10a0
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.load.Key
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
@@ -30,10 +30,10 @@ class RoundedCornersTransformation(
     init {
         cacheKey =
             "com.garrilix.mvvm.utils.ui.RoundCorner" + topLeft + topRight + bottomLeft + bottomRight
-        this.topLeft = u10a0.ᝣ(topLeft)
-        this.topRight = u10a0.ᝣ(topRight)
-        this.bottomLeft = u10a0.ᝣ(bottomLeft)
-        this.bottomRight = u10a0.ᝣ(bottomRight)
+        this.topLeft = SizeUtils.dp2px(topLeft).toFloat()
+        this.topRight = SizeUtils.dp2px(topRight).toFloat()
+        this.bottomLeft = SizeUtils.dp2px(bottomLeft).toFloat()
+        this.bottomRight = SizeUtils.dp2px(bottomRight).toFloat()
         cacheKeyBytes = cacheKey.toByteArray(Key.CHARSET)
     }
 

@@ -1,3 +1,5 @@
+@file:JvmName("TitleBarBindings")
+
 package unnamed
 
 import androidx.annotation.FontRes
