@@ -30,3 +30,5 @@ object Logger {
         Log.e(tag ?: TAG, msg ?: "")
     }
 }
+
+fun log(tag: String?, msg: String?) = Logger.log(tag, msg)

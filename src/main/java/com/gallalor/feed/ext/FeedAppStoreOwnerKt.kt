@@ -9,7 +9,13 @@ import com.gallalor.feed.viewmodel.SettingViewModel
  */
 val feedAppViewModel: FeedAppViewModel by lazy { FeedAppViewModel() }
 
+@JvmName("feedApp")
+fun getFeedAppViewModel() = feedAppViewModel
+
 /**
  * Also shared app-wide and built on first access.
  */
 val feedSettingViewModel: SettingViewModel by lazy { SettingViewModel() }
+
+@JvmName("feedSetting")
+fun getFeedSettingViewModel() = feedSettingViewModel

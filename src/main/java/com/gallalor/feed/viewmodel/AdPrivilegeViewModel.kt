@@ -16,9 +16,8 @@ class AdPrivilegeViewModel :BaseViewModel(){
     fun requestAdPrivilege(num: String) {
         requestManager.requestAdPrivilege(num, RequestManagerFailKT({
             adPrivilegeLiveData.value = it
-            // Only success raises the app-wide privilege flag; failure clears the bean but leaves
-            // the flag as it was.
-            getFeedAppViewModel().getAdPrivilegeFlag().value = true
+            // Only success asks the app-wide screens to refresh; failure clears the bean only.
+            getFeedAppViewModel().refreshEvent.value = true
         }, {
             adPrivilegeLiveData.value = null
         }))

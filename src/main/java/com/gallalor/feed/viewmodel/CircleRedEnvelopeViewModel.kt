@@ -27,7 +27,7 @@ class CircleRedEnvelopeViewModel :BaseViewModel(){
         requestManager.requestCircleRedEnvelope(RequestManagerFailKT({
             isRequestingBean = false
             // The result goes to the app-wide view model, not to live data in this class.
-            getFeedAppViewModel().getCircleRedEnvelopeLiveData().value = it
+            getFeedAppViewModel().redEnvelope.value = it
         }, {
             isRequestingBean = false
         }))

@@ -5,15 +5,17 @@ import com.gallalor.feed.bean.CircleRedEnvelopBean
 import com.gallalor.feed.bean.VipBean
 import com.gallalor.feed.bean.WaiterBean
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
+import com.kunminx.architecture.ui.callback.UnPeekLiveDataV4
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import kotlin.math.abs
 
 class FeedAppViewModel : BaseViewModel(){
-    val boolEventOne = UnPeekLiveData<Boolean>()
-    val circleRedEnvelopLiveData = MutableLiveData<CircleRedEnvelopBean>()
-    val stringEvent = UnPeekLiveData<String>()
-    val boolEventThree = UnPeekLiveData<Boolean>()
-    val boolEventTwo = UnPeekLiveData<Boolean>()
+    val refreshEvent = UnPeekLiveDataV4<Boolean>()
+    val redEnvelope = MutableLiveData<CircleRedEnvelopBean>()
+    val followEvent = UnPeekLiveDataV4<String>()
+    val zfbBoundLiveData = UnPeekLiveData<Boolean>()
+    val loadingEvent = UnPeekLiveDataV4<Boolean>()
+    val tabReselect = UnPeekLiveData<Boolean>()
     val vipLiveData = MutableLiveData<VipBean>()
     /**
      * 仅在会员状态或倒计时明显变化时更新
@@ -25,7 +27,8 @@ class FeedAppViewModel : BaseViewModel(){
     init {
         // Every vipLiveData value passes through the filter below for the ViewModel's whole life.
         vipLiveData.observeForever { new ->
-            onVipChanged(new)
+            // Null (posted once VIP is opened) carries no state to compare.
+            onVipChanged(new ?: return@observeForever)
         }
     }
 

@@ -175,9 +175,9 @@ class MainActivity : BaseDbActivity<MainViewModel, ActivityMainBinding>(),
                 // Reselecting moves back to the first tab and asks the feed to refresh, scroll to
                 // the top and reset its category to "*".
                 mDatabind.bottomNavigation.selectedItemId = tabs.first().id
-                feedAppViewModel.feedRefresh.value = true
-                feedAppViewModel.feedScrollTop.value = true
-                feedAppViewModel.feedCategory.value = "*"
+                feedAppViewModel.refreshEvent.value = true
+                feedAppViewModel.loadingEvent.value = true
+                feedAppViewModel.followEvent.value = "*"
             }
         }
     }

@@ -69,8 +69,8 @@ abstract class BaseVmVbFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment
         isFirst = true
         mActivity = requireActivity() as AppCompatActivity
         mViewModel = ViewModelProvider(this)[typeArgument(0) as Class<VM>]
-        mViewModel.loadingChange.showDialog.observe(viewLifecycleOwner) { showLoading(it) }
-        mViewModel.loadingChange.dismissDialog.observe(viewLifecycleOwner) { dismissLoading() }
+        mViewModel.loadingChange.showDialog.observeInFragment(this) { showLoading(it) }
+        mViewModel.loadingChange.dismissDialog.observeInFragment(this) { dismissLoading() }
         initView(savedInstanceState)
         createObserver()
         initData()

@@ -2,7 +2,7 @@
 package me.hgj.jetpackmvvm.base.viewmodel
 
 import androidx.lifecycle.ViewModel
-import com.kunminx.architecture.ui.callback.UnPeekLiveData
+import com.kunminx.architecture.ui.callback.UnPeekLiveDataV4
 
 open class BaseViewModel : ViewModel() {
 
@@ -10,9 +10,9 @@ open class BaseViewModel : ViewModel() {
 
     inner class UiLoadingChange {
         /** The message of a loading dialog to show. */
-        val showDialog by lazy { UnPeekLiveData<String>() }
+        val showDialog by lazy { UnPeekLiveDataV4<String>() }
 
         /** Any value closes the loading dialog. */
-        val dismissDialog by lazy { UnPeekLiveData<Boolean>() }
+        val dismissDialog by lazy { UnPeekLiveDataV4<Boolean>() }
     }
 }

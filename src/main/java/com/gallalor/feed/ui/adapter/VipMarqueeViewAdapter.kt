@@ -30,10 +30,10 @@ class VipMarqueeViewAdapter(
     ) {
         val bean = data[position]
         if (itemView is VipCountdownView) {
-            // When a countdown finishes, it posts to refreshLiveData. postValue allows this from
+            // When a countdown finishes, it posts to refreshEvent. postValue allows this from
             // any thread.
             itemView.bind(bean, onComplete = {
-                getFeedAppViewModel().refreshLiveData.postValue(true)
+                getFeedAppViewModel().refreshEvent.postValue(true)
             })
             itemView.setOnClickListener {
                 onPageClick(bean)

@@ -156,7 +156,7 @@ class FeedUnlockDramaDialog(private val mActivity: Activity, private val dramaIn
         // Results arriving after detach are ignored.
         if (!attached) return
         if (success) {
-            getFeedAppViewModel().unlockedDramaId.value = dramaInfo.drama_id
+            getFeedAppViewModel().followEvent.value = dramaInfo.drama_id
             ToastHelper.show("解锁成功~")
             dismiss()
         } else {

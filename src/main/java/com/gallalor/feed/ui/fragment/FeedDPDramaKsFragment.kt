@@ -185,7 +185,7 @@ class FeedDPDramaKsFragment : BaseDbFragment<BaseViewModel, FragmentFeedDpdramaK
     override fun createObserver() {
         super.createObserver()
 
-        getFeedAppViewModel().getVipInfo().observe(viewLifecycleOwner) {
+        getFeedAppViewModel().vipLiveData.observe(viewLifecycleOwner) {
             // A user counts as VIP when is_member is 1 or countdown is positive; e.g. is_member 0
             // with countdown 30 is VIP.
             val isVip = it.is_member == 1 || it.countdown > 0

@@ -558,7 +558,7 @@ class FeedDramaDetailFragment(private val isFeedMode: Boolean = false) :
         mViewModel.chasingState.observe(viewLifecycleOwner, Observer {
             onCircleVisibilityChanged(it)
         })
-        feedAppViewModel.circleRedEnvelopConfig
+        feedAppViewModel.redEnvelope
             .observe(
                 viewLifecycleOwner,
                 Observer { data ->
@@ -697,7 +697,7 @@ class FeedDramaDetailFragment(private val isFeedMode: Boolean = false) :
         if (!ClickThrottle.canClick("click_circle_red_envelop", 500)) return
         // State 2 is the only state that opens the reward dialog, using the current config.
         if (mDatabind.includeCircleRedEnvelope.state == 2) {
-            feedAppViewModel.circleRedEnvelopConfig.value
+            feedAppViewModel.redEnvelope.value
                 ?.let { data ->
                     CircleRedEnvlopeDialog.show(
                         mActivity,

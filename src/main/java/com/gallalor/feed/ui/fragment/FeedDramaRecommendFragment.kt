@@ -80,11 +80,11 @@ class FeedDramaRecommendFragment : BaseDbFragment<DramaRecommendViewModel, Fragm
             }
             FeedObtainDramaVipSuccessDialog.show(mActivity, adPrivilegeBean)
         }
-        getFeedAppViewModel().getRefreshEvent().observeInFragment(this) {
+        getFeedAppViewModel().refreshEvent.observeInFragment(this) {
             if (isViewDestroyed()) return@observeInFragment
             mDatabind.smartRefreshLayout.ᑟ()
         }
-        getFeedAppViewModel().getWaiterLiveData().observe(viewLifecycleOwner) {
+        getFeedAppViewModel().waiterLiveData.observe(viewLifecycleOwner) {
             if (isViewDestroyed()) return@observe
             // Only a value of 1 shows the service panel; any other value hides it.
             if (it.waiterUrl_show == 1) {
@@ -93,7 +93,7 @@ class FeedDramaRecommendFragment : BaseDbFragment<DramaRecommendViewModel, Fragm
                 mDatabind.includeKefu.kefuLayout.gone()
             }
         }
-        getFeedAppViewModel().getLoadingEvent().observeInFragment(this) {
+        getFeedAppViewModel().loadingEvent.observeInFragment(this) {
             if (isViewDestroyed()) return@observeInFragment
             mDatabind.smartRefreshLayout.ᑟ()
         }
@@ -170,7 +170,7 @@ class FeedDramaRecommendFragment : BaseDbFragment<DramaRecommendViewModel, Fragm
                 return
             }
             // Without waiter data the URL falls back to an empty string.
-            openUrlFromFragment(this@FeedDramaRecommendFragment, getFeedAppViewModel().getWaiterLiveData().value?.waiterUrl ?: "", "客服")
+            openUrlFromFragment(this@FeedDramaRecommendFragment, getFeedAppViewModel().waiterLiveData.value?.waiterUrl ?: "", "客服")
         }
 
         fun onHideKefuClick() {

@@ -35,7 +35,7 @@ class FeedDramaSquareFragment : BaseDbFragment<DramaSquareViewModel, FragmentFee
         } else if (vipBean.countdown > 0) {
             mDatabind.adVipView.visible()
             mDatabind.adVipView.setData(vipBean) {
-                feedAppViewModel.tabChangeLiveData.postValue("*")
+                feedAppViewModel.followEvent.postValue("*")
                 // The event uses postValue and the hide runs in lifecycleScope on the main
                 // dispatcher, so this callback works from any thread.
                 lifecycleScope.launch { mDatabind.adVipView.gone() }

@@ -256,12 +256,12 @@ class FeedMakeMoneyFragment : BaseDbFragment<MakeMoneyViewModel, FragmentFeedMak
         WithdrawUtils.zfbBindLiveData().observe(viewLifecycleOwner) {
             // The app-wide flag is set before the validity check, so it updates even when this
             // view is no longer usable.
-            feedAppViewModel.zfbBoundLiveData().value = true
+            feedAppViewModel.zfbBoundLiveData.value = true
             if (isInvalid()) return@observe
             mViewModel.makeMoneyLiveData.value?.bind_zfb = true
         }
         WithdrawUtils.wxBindLiveData().observe(viewLifecycleOwner) {
-            feedAppViewModel.zfbBoundLiveData().value = true
+            feedAppViewModel.zfbBoundLiveData.value = true
             if (isInvalid()) return@observe
             mViewModel.makeMoneyLiveData.value?.bind_wx = true
         }
