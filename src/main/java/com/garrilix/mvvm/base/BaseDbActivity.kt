@@ -1,17 +1,29 @@
 package com.garrilix.mvvm.base
 
-import androidx.databinding.DataBindingUtil
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 
-/** A screen whose layout is bound to [mDatabind], with the screen as the binding's lifecycle owner. */
+/**
+ * A screen bound to [mDatabind], inflated from the second type argument through its static
+ * inflate(LayoutInflater, ViewGroup, boolean), with the screen as the binding's lifecycle owner.
+ */
 abstract class BaseDbActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseNoDbActivity<VM>() {
 
     lateinit var mDatabind: DB
 
+    /** The binding names the layout, so screens need not. */
+    override fun layoutId() = 0
+
+    @Suppress("UNCHECKED_CAST")
     override fun initContentView() {
-        mDatabind = DataBindingUtil.setContentView(this, layoutId())
+        val inflate = typeArgument(1).getMethod(
+            "inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType
+        )
+        mDatabind = inflate.invoke(null, layoutInflater, null, false) as DB
         mDatabind.lifecycleOwner = this
+        setContentView(mDatabind.root)
     }
 
     /** [mDatabind] under the getter name some screens call. */

@@ -24,15 +24,20 @@ abstract class BaseNoDbActivity<VM : BaseViewModel> : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initContentView()
-        var type = javaClass.genericSuperclass
-        while (type !is ParameterizedType) type = (type as Class<*>).genericSuperclass
-        mViewModel = ViewModelProvider(this)[type.actualTypeArguments[0] as Class<VM>]
+        mViewModel = ViewModelProvider(this)[typeArgument(0) as Class<VM>]
         initView(savedInstanceState)
         createObserver()
     }
 
     /** Sets the layout; the data-binding screens bind it instead. */
     protected open fun initContentView() = setContentView(layoutId())
+
+    /** The class given as type argument [index] of this screen's base class. */
+    protected fun typeArgument(index: Int): Class<*> {
+        var type = javaClass.genericSuperclass
+        while (type !is ParameterizedType) type = (type as Class<*>).genericSuperclass
+        return type.actualTypeArguments[index] as Class<*>
+    }
 
     /** True once the screen is finishing or gone: late callbacks must leave it alone. */
     fun isDestroy() = isFinishing || isDestroyed
