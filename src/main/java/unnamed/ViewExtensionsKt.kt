@@ -16,3 +16,6 @@ fun setViewHeight(view: View, height: Int) {
     // would not.
     view.layoutParams = layoutParams
 }
+
+@JvmName("setHeight")
+fun View.setViewHeight(height: Int) = setViewHeight(this, height)

@@ -22,7 +22,7 @@ import com.hjq.shape.layout.ShapeLinearLayout;
  */
 public abstract class DialogWithdrawTypeSelectBinding extends ViewDataBinding {
   @NonNull
-  public final ShapeFrameLayout contentFrame;
+  public final ShapeFrameLayout adContainer;
 
   @NonNull
   public final ImageView iconView;
@@ -42,7 +42,7 @@ public abstract class DialogWithdrawTypeSelectBinding extends ViewDataBinding {
       ConstraintLayout root, TextView titleTv, ShapeLinearLayout typeOneLayout,
       ShapeLinearLayout typeTwoLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.contentFrame = contentFrame;
+    this.adContainer = contentFrame;
     this.iconView = ivIcon;
     this.firstOptionLayout = typeOneLayout;
     this.secondOptionLayout = typeTwoLayout;

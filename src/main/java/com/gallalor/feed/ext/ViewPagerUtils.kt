@@ -22,10 +22,10 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
 import unnamed.Callback2
-import unnamed.CommonNavigatorAdapter
-import unnamed.IPagerIndicator
-import unnamed.IPagerTitleView
-import unnamed.UIUtil
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import net.lucode.hackware.magicindicator.buildins.UIUtil
 
 object ViewPagerUtils {
     /**
@@ -56,7 +56,7 @@ object ViewPagerUtils {
                 /**
                  * 创建指示器
                  */
-                override fun createIndicator(context: Context): IPagerIndicator? {
+                override fun getIndicator(context: Context): IPagerIndicator? {
                     // Only one colour is passed, so the line keeps that colour on every tab.
                     val indicator = LinePagerIndicator(context)
                     indicator.mode = 2
@@ -214,7 +214,7 @@ object ViewPagerUtils {
                 /**
                  * 创建指示器
                  */
-                override fun createIndicator(context: Context): IPagerIndicator? {
+                override fun getIndicator(context: Context): IPagerIndicator? {
                     val indicator = LinePagerIndicator(context)
                     indicator.mode = 2
                     indicator.lineHeight = UIUtil.dip2px(Ktx.app, 6.0)
@@ -347,7 +347,7 @@ object ViewPagerUtils {
                 /**
                  * 创建指示器
                  */
-                override fun createIndicator(context: Context): IPagerIndicator? {
+                override fun getIndicator(context: Context): IPagerIndicator? {
                     val indicator = LinePagerIndicator(context)
                     indicator.mode = 2
                     indicator.lineHeight = UIUtil.dip2px(Ktx.app, 6.0)

@@ -1,7 +1,7 @@
 package com.gallalor.feed.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import com.bytedance.sdk.dp.core.business.base.BaseViewModel
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import com.gallalor.feed.bean.GoldBean
 import com.gallalor.feed.ext.getFeedAppViewModel
 import com.garrilix.common.network.mvvm.RequestManagerFailKT

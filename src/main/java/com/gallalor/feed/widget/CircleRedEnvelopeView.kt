@@ -161,7 +161,7 @@ class CircleRedEnvelopeView : FrameLayout {
         dataBinding.activeRedPacketIv.setImageDrawable(apngDrawable)
         dataBinding.activeRedPacketIv.post {
             apngDrawable.start()
-            apngDrawable.ไ(0)
+            apngDrawable.loopCount = 0
         }
         dataBinding.activeRedPacketIv.visible()
         dataBinding.tipTvIv.visible()

@@ -13,8 +13,8 @@ import com.gallalor.feed.R
  * adapter reports a change.
  */
 class HMarqueeView(context: Context, attrs: AttributeSet?) : ViewFlipper(context, attrs),
-    BaseMarqueeAdapter.MarqueeDataObserver {
-    var mMarqueeViewAdapter: BaseMarqueeAdapter<*>? = null
+    MarqueeAdapter.DataChangedListener {
+    var mMarqueeViewAdapter: MarqueeAdapter<*>? = null
         private set
     var interval = 0
         private set
@@ -28,7 +28,7 @@ class HMarqueeView(context: Context, attrs: AttributeSet?) : ViewFlipper(context
 
     var itemCount = 1
         private set
-    fun setAdapter(adapter: BaseMarqueeAdapter<*>) {
+    fun setAdapter(adapter: MarqueeAdapter<*>) {
         mMarqueeViewAdapter = adapter
         adapter.setOnDataChangedListener(this)
         refreshItems()

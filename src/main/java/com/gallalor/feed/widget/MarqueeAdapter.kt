@@ -19,7 +19,7 @@ abstract class MarqueeAdapter<T>(data: List<T>) {
      * parent： 布局依赖的父布局
      * position：列表中的某项，当前展示的真实位置
      */
-    abstract fun getView(parent: HMarqueeView?, position: Int): View?
+    abstract fun getView(parent: HMarqueeView, position: Int): View?
 
     protected fun getData(): List<T> {
         return this.data

@@ -1,6 +1,7 @@
 package com.garrilix.common.dialog
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.garrilix.common.R
@@ -10,23 +11,23 @@ import unnamed.Callback0
 import unnamed.Callback2
 
 @SuppressLint("ViewConstructor")
-class PayBindDialog protected constructor(): CenterPopupView(null) {
+class PayBindDialog(context: Context): CenterPopupView(context) {
 
-    private var payType = 0
+    var payType = 0
     /**
-     * Optional; with no action set, confirming still reaches ᱤ().
+     * Optional; with no action set, confirming still reaches dismiss().
      */
-    private var confirmAction: Callback0<Unit>? = null
+    var confirmAction: Callback0<Unit>? = null
     /**
      * Must be assigned before the change-pay-type button is tapped, or reading it throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var onPayTypeSelected: Callback2<Int, Unit>
+    lateinit var onPayTypeSelected: Callback2<Int, Unit>
 
 
     private fun PayBindDialog.onConfirmClick(v: View) {
         confirmAction?.invoke()
-        ᱤ()
+        dismiss()
     }
 
     fun setChecked(payType: Boolean){
@@ -35,7 +36,7 @@ class PayBindDialog protected constructor(): CenterPopupView(null) {
 
     private fun PayBindDialog.onPayTypeClick(v: View) {
         onPayTypeSelected.invoke(payType)
-        ᱤ()
+        dismiss()
     }
 
     override fun getImplLayoutId(): Int {
@@ -44,11 +45,11 @@ class PayBindDialog protected constructor(): CenterPopupView(null) {
 
 
     @SuppressLint("SetTextI18n")
-    override fun ಅ() {
-        super.ಅ()
-        // bind returns null if ᙇ is not a data-binding layout root; then no views are filled and
+    override fun onCreate() {
+        super.onCreate()
+        // bind returns null if popupImplView is not a data-binding layout root; then no views are filled and
         // no clicks are wired.
-        val binding = DataBindingUtil.bind<DialogBindPayBinding>(ᙇ)
+        val binding = DataBindingUtil.bind<DialogBindPayBinding>(popupImplView)
         binding?.run {
             // payType 2 selects the Alipay icon and wording; every other value, including the
             // default 0, shows WeChat.

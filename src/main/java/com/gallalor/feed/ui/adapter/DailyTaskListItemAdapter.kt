@@ -47,27 +47,27 @@ class DailyTaskListItemAdapter(private val proxyClick:(MakeMoneyTaskBean) -> Uni
                 binding.firstItemText.setTextColor(Color.WHITE)
                 binding.firstItemText.run {
                     shapeDrawableBuilder.apply {
-                        ᑟ(Color.TRANSPARENT)
-                        ၻ(intArrayOf("#FF418E".toColorInt(),"#FF206D".toColorInt()))
-                    }.Ⴀ()
+                        setStrokeColor(Color.TRANSPARENT)
+                        setGradientColors(intArrayOf("#FF418E".toColorInt(),"#FF206D".toColorInt()))
+                    }.intoBackground()
                 }
             }
             1->{
                 binding.firstItemText.setTextColor("#FF206D".toColorInt())
                 binding.firstItemText.run {
                     shapeDrawableBuilder.apply {
-                        ᑟ("#FF206D".toColorInt())
-                        ၻ(intArrayOf(Color.TRANSPARENT,Color.TRANSPARENT))
-                    }.Ⴀ()
+                        setStrokeColor("#FF206D".toColorInt())
+                        setGradientColors(intArrayOf(Color.TRANSPARENT,Color.TRANSPARENT))
+                    }.intoBackground()
                 }
             }
             2->{
                 binding.firstItemText.setTextColor("#ccffffff".toColorInt())
                 binding.firstItemText.run {
                     shapeDrawableBuilder.apply {
-                        ᑟ(Color.TRANSPARENT)
-                        ၻ(intArrayOf("#424657".toColorInt(),"#303340".toColorInt()))
-                    }.Ⴀ()
+                        setStrokeColor(Color.TRANSPARENT)
+                        setGradientColors(intArrayOf("#424657".toColorInt(),"#303340".toColorInt()))
+                    }.intoBackground()
                 }
             }
         }

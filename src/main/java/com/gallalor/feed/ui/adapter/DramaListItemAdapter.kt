@@ -1,6 +1,6 @@
 package com.gallalor.feed.ui.adapter
 
-import com.blankj.utilcode.util.u10a0
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.gallalor.feed.R
@@ -22,7 +22,7 @@ class DramaListItemAdapter : BaseQuickAdapter<DramaBean, BaseDataBindingHolder<I
     ) {
         val binding = holder.dataBinding?:return
         val index = holder.absoluteAdapterPosition
-        ImageLoader.loadRoundedImage(context,item.coverImgUrl.orEmpty(),binding.itemIv,u10a0.ᝣ(8f), R.mipmap.pic_mrfmt_da)
+        ImageLoader.loadRoundedImage(context,item.coverImgUrl.orEmpty(),binding.itemIv,SizeUtils.dp2px(8f).toFloat(), R.mipmap.pic_mrfmt_da)
         binding.itemTv.text = item.drama_name
         // Unfinished series show "更新至N集" and finished ones "全N集". For example, 12 episodes
         // finished gives "全12集".

@@ -28,11 +28,11 @@ class VipMarqueeViewAdapter(
         itemView: View?,
         position: Int,
     ) {
-        val bean = data[position]
+        val bean = getData()[position]
         if (itemView is VipCountdownView) {
             // When a countdown finishes, it posts to refreshEvent. postValue allows this from
             // any thread.
-            itemView.bind(bean, onComplete = {
+            itemView.bind(bean, countdownOver = {
                 getFeedAppViewModel().refreshEvent.postValue(true)
             })
             itemView.setOnClickListener {
@@ -55,7 +55,7 @@ class VipMarqueeViewAdapter(
         }
         // An out-of-range position gives a null type and falls through to the inflated layout
         // instead of throwing.
-        return if (data.getOrNull(position)?.type == 1) {
+        return if (getData().getOrNull(position)?.type == 1) {
             VipCountdownView(parent.context)
         } else {
             inflater!!.inflate(R.layout.item_vip_two_layout, parent, false)

@@ -34,16 +34,16 @@ class WithdrawListItemAdapter(var bean: WithdrawBean? = null) :
             // Both branches set the border, fill and both text colours, so a recycled row never
             // keeps the other style.
             binding.itemBg.shapeDrawableBuilder.apply {
-                ᑟ("#FF206D".toColorInt())
-                ᢧ("#14ff206d".toColorInt())
-            }.Ⴀ()
+                setStrokeColor("#FF206D".toColorInt())
+                setSolidColor("#14ff206d".toColorInt())
+            }.intoBackground()
             binding.moneyText.setTextColor("#FF206D".toColorInt())
             binding.titleText.setTextColor("#FF206D".toColorInt())
         }else{
             binding.itemBg.shapeDrawableBuilder.apply {
-                ᑟ(Color.TRANSPARENT)
-                ᢧ("#F3F5FF".toColorInt())
-            }.Ⴀ()
+                setStrokeColor(Color.TRANSPARENT)
+                setSolidColor("#F3F5FF".toColorInt())
+            }.intoBackground()
             binding.moneyText.setTextColor("#252632".toColorInt())
             binding.titleText.setTextColor("#9C9EB9".toColorInt())
         }

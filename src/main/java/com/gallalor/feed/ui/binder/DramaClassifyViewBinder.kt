@@ -69,7 +69,7 @@ class DramaClassifyViewBinder(private val clickAction: Callback2<DramaBean, Unit
 
         holder.itemBinding.itemTvClassify.shapeDrawableBuilder.apply {
             setSolidColor(DramaBigItemViewBinder.palette.bgColors[clsIndex])
-            build()
+            intoBackground()
         }
         holder.itemBinding.itemTvClassify.setTextColor(DramaBigItemViewBinder.palette.textColors[clsIndex])
 
@@ -81,21 +81,21 @@ class DramaClassifyViewBinder(private val clickAction: Callback2<DramaBean, Unit
             0 -> {
                 holder.itemBinding.itemBgTv.shapeDrawableBuilder.apply {
                     setSolidColor(Color.parseColor("#FF4468"))
-                    build()
+                    intoBackground()
                 }
                 holder.itemBinding.itemTv6.textSize = 17f
             }
             1 -> {
                 holder.itemBinding.itemBgTv.shapeDrawableBuilder.apply {
                     setSolidColor(Color.parseColor("#FF713D"))
-                    build()
+                    intoBackground()
                 }
                 holder.itemBinding.itemTv6.textSize = 17f
             }
             2 -> {
                 holder.itemBinding.itemBgTv.shapeDrawableBuilder.apply {
                     setSolidColor(Color.parseColor("#FFC32F"))
-                    build()
+                    intoBackground()
                 }
                 holder.itemBinding.itemTv6.textSize = 17f
             }
@@ -103,14 +103,14 @@ class DramaClassifyViewBinder(private val clickAction: Callback2<DramaBean, Unit
 
                 holder.itemBinding.itemBgTv.shapeDrawableBuilder.apply {
                     setSolidColor(Color.parseColor("#494869"))
-                    build()
+                    intoBackground()
                 }
                 holder.itemBinding.itemTv6.textSize = 17f
             }
             else -> {
                 holder.itemBinding.itemBgTv.shapeDrawableBuilder.apply {
                     setSolidColor(Color.parseColor("#494869"))
-                    build()
+                    intoBackground()
                 }
                 holder.itemBinding.itemTv6.textSize = 14f
             }

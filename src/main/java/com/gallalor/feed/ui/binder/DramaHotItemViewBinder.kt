@@ -64,7 +64,7 @@ class DramaHotItemViewBinder(private val clickAction: Callback2<DramaBean, Unit?
 
         holder.itemBinding.itemTvClassify.shapeDrawableBuilder.apply {
             setSolidColor(DramaBigItemViewBinder.palette.bgColors[clsIndex])
-            build()
+            intoBackground()
         }
         holder.itemBinding.itemTvClassify.setTextColor(DramaBigItemViewBinder.palette.textColors[clsIndex])
 
@@ -77,7 +77,7 @@ class DramaHotItemViewBinder(private val clickAction: Callback2<DramaBean, Unit?
             1 -> {
                 holder.itemBinding.itemBgTv.shapeDrawableBuilder.apply {
                     setSolidColor(Color.parseColor("#FF4468"))
-                    build()
+                    intoBackground()
                 }
                 holder.itemBinding.itemTv6.textSize = 17f
 
@@ -85,14 +85,14 @@ class DramaHotItemViewBinder(private val clickAction: Callback2<DramaBean, Unit?
             2 -> {
                 holder.itemBinding.itemBgTv.shapeDrawableBuilder.apply {
                     setSolidColor(Color.parseColor("#FF713D"))
-                    build()
+                    intoBackground()
                 }
                 holder.itemBinding.itemTv6.textSize = 17f
             }
             3 -> {
                 holder.itemBinding.itemBgTv.shapeDrawableBuilder.apply {
                     setSolidColor(Color.parseColor("#FFC32F"))
-                    build()
+                    intoBackground()
                 }
                 holder.itemBinding.itemTv6.textSize = 17f
             }
@@ -100,14 +100,14 @@ class DramaHotItemViewBinder(private val clickAction: Callback2<DramaBean, Unit?
 
                 holder.itemBinding.itemBgTv.shapeDrawableBuilder.apply {
                     setSolidColor(Color.parseColor("#494869"))
-                    build()
+                    intoBackground()
                 }
                 holder.itemBinding.itemTv6.textSize = 17f
             }
             else -> {
                 holder.itemBinding.itemBgTv.shapeDrawableBuilder.apply {
                     setSolidColor(Color.parseColor("#494869"))
-                    build()
+                    intoBackground()
                 }
                 holder.itemBinding.itemTv6.textSize = 15f
             }

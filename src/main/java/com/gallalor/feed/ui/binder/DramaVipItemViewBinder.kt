@@ -62,7 +62,7 @@ class DramaVipItemViewBinder(parent: Fragment,
         val binding = itemBinding
         var autoFlip = false
         init {
-            binding.marqueeView.adapter = adapter
+            binding.marqueeView.setAdapter(adapter)
             var inAnimation = AnimationUtils.loadAnimation(appContext,  R.anim.anim_h_marquee_in)
             var outAnimation = AnimationUtils.loadAnimation(appContext,  R.anim.anim_h_marquee_out)
             // Each 2 s slide fits inside the 5 s flip interval.

@@ -43,12 +43,12 @@ class CircleRedEnvlopeDialog(private val mActivity: Activity, private val bean: 
 
         fun show(mActivity: Activity, bean: CircleRedEnvelopBean): BasePopupView {
             val builder = PopupHelper.createBuilder(mActivity)
-            builder.ᱤ(ScreenUtils.getScreenWidth(mActivity))
-            builder.ᜐ(ScreenUtils.getScreenHeight(mActivity))
-            builder.ც(true)
-            builder.ᤝ(true)
-            builder.ሼ(false)
-            builder.ᴁ(false)
+            builder.maxWidth(ScreenUtils.getScreenWidth(mActivity))
+            builder.maxHeight(ScreenUtils.getScreenHeight(mActivity))
+            builder.dismissOnBackPressed(true)
+            builder.dismissOnTouchOutside(true)
+            builder.enableDrag(false)
+            builder.autoOpenSoftInput(false)
             val view = CircleRedEnvlopeDialog(mActivity, bean)
             builder.asCustom(view)
             view.show()
@@ -102,8 +102,8 @@ class CircleRedEnvlopeDialog(private val mActivity: Activity, private val bean: 
     private fun showRewardAd() {
         BestInterFullRewardAdPresenter.create(mActivity)
             .showRewardAd(mActivity, "转圈红包领取", object : BestInterFullRewardAdPresenter.RewardAdCallback {
-                override fun onError(code: Int, message: String) {
-                    super.onError(code, message)
+                override fun onRewarded(code: Int, msg: String?) {
+                    super.onRewarded(code, msg)
                     if (isDialogDestroyed) return
                     viewModel.requestCircleRedGold("1")
                 }

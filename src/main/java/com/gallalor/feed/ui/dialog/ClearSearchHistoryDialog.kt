@@ -26,8 +26,8 @@ class ClearSearchHistoryDialog(
          */
         fun show(mContext: Context, action: () -> Unit): BasePopupView {
             val builder = PopupHelper.createBuilder(mContext)
-            builder.ᱤ(ScreenUtils.getScreenWidth(mContext))
-            builder.ᜐ(ScreenUtils.getScreenHeight(mContext))
+            builder.maxWidth(ScreenUtils.getScreenWidth(mContext))
+            builder.maxHeight(ScreenUtils.getScreenHeight(mContext))
             val view = ClearSearchHistoryDialog(mContext, action)
             builder.asCustom(view)
             view.show()

@@ -35,12 +35,12 @@ class DailyRewardGoldDialog(
             onRewardConfirm: () -> Unit = {}
         ): BasePopupView {
             val builder = PopupHelper.createBuilder(mActivity)
-            builder.ᱤ(ScreenUtils.getScreenWidth(mActivity))
-            builder.ᜐ(ScreenUtils.getScreenHeight(mActivity))
-            builder.ც(false)
-            builder.ᤝ(false)
-            builder.ሼ(false)
-            builder.ᴁ(false)
+            builder.maxWidth(ScreenUtils.getScreenWidth(mActivity))
+            builder.maxHeight(ScreenUtils.getScreenHeight(mActivity))
+            builder.dismissOnBackPressed(false)
+            builder.dismissOnTouchOutside(false)
+            builder.enableDrag(false)
+            builder.autoOpenSoftInput(false)
             val view = DailyRewardGoldDialog(mActivity, bean, onRewardConfirm)
             builder.asCustom(view)
             view.show()

@@ -43,6 +43,7 @@ class DramaDialogAdapter(
 
     // 剧集点击事件回调
     var itemClickListener: OnDramaItemClickListener? = null
+    fun setOnDramaItemClickListener(listener: OnDramaItemClickListener) { itemClickListener = listener }
 
     interface OnDramaItemClickListener {
         fun onItemClick(position: Int, dramaNumber: Int)

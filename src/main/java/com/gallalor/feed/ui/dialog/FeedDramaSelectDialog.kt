@@ -51,7 +51,8 @@ class FeedDramaSelectDialog(context: Activity) : BottomPopupView(context) {
     private var ready = false
     private var drama : DramaBean? = null
 
-    var onDPDrameItemClickListener : DramaItemClickListener? = null
+    private var onDPDrameItemClickListener : OnDPDrameItemClickListener? = null
+    fun setOnDPDrameItemClickListener(listener: OnDPDrameItemClickListener) { onDPDrameItemClickListener = listener }
 
     fun setDrama(data:DramaBean,unlockArray:Set<Int>,number:Int){
         val old = drama
@@ -103,9 +104,9 @@ class FeedDramaSelectDialog(context: Activity) : BottomPopupView(context) {
         // Calls made before setupViews finishes are ignored. The data stays in drama and cur until
         // then.
         if (!ready) return
-        val total = bean.getTotalOfEpisodes()
+        val total = bean.totalOfEpisodes
         binding?.titleText?.text = bean.drama_name
-        binding?.descText?.text = "更新至${bean.getTotalOfEpisodes()}集"
+        binding?.descText?.text = "更新至${bean.totalOfEpisodes}集"
         // Ceiling division by episodesPerPage. For example, 65 episodes give 65 / 30 = 2 plus 1
         // for the remainder, so 3 pages. A total of 0 gives no pages.
         pageCount = total / episodesPerPage + if (total % episodesPerPage > 0) 1 else 0
@@ -116,8 +117,8 @@ class FeedDramaSelectDialog(context: Activity) : BottomPopupView(context) {
             val start = episodesPerPage * i + 1
             // The last page is clamped to the total, so with 65 episodes the pages are 1-30, 31-60
             // and 61-65, and the last has size 5.
-            val end = if (episodesPerPage * (i + 1) > bean.getTotalOfEpisodes()) {
-                bean.getTotalOfEpisodes()
+            val end = if (episodesPerPage * (i + 1) > bean.totalOfEpisodes) {
+                bean.totalOfEpisodes
             } else {
                 episodesPerPage * (i + 1)
             }
@@ -128,7 +129,7 @@ class FeedDramaSelectDialog(context: Activity) : BottomPopupView(context) {
         refreshPages(forceRebuild)
     }
 
-    interface DramaItemClickListener{
+    interface OnDPDrameItemClickListener{
         fun onItemClick(position:Int)
     }
 
@@ -141,9 +142,9 @@ class FeedDramaSelectDialog(context: Activity) : BottomPopupView(context) {
             pageViews.forEach { recyclerView ->
                 val adapter = recyclerView.adapter
                 if (adapter is DramaDialogAdapter) {
-                    adapter.selectPosition = cur
+                    adapter.selectedPosition = cur
                     adapter.freeCount = rangeIndex
-                    adapter.setHiddenNumbers(unlockSet)
+                    adapter.hiddenNumbers = unlockSet
                     adapter.hideMode = displayMode
                 }
                 adapter?.notifyDataSetChanged()
@@ -170,9 +171,9 @@ class FeedDramaSelectDialog(context: Activity) : BottomPopupView(context) {
                 pageData.index * episodesPerPage + 1,
                 pageData.size
             )
-            adapter.selectPosition = cur
+            adapter.selectedPosition = cur
             adapter.freeCount = rangeIndex
-            adapter.setHiddenNumbers(unlockSet)
+            adapter.hiddenNumbers = unlockSet
             adapter.hideMode = displayMode
             adapter.setOnDramaItemClickListener(object : DramaDialogAdapter.OnDramaItemClickListener {
                 // Forwards the episode number rather than the adapter position within the page.

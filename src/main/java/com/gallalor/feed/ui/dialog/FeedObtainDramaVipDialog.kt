@@ -46,12 +46,12 @@ class FeedObtainDramaVipDialog(
         fun show(mActivity: Activity, dramaInfo: DramaInfoBean): BasePopupView {
 
             return PopupHelper.createBuilder(mActivity)
-                .ᱤ(ScreenUtils.getScreenWidth(mActivity))
-                .ᜐ(ScreenUtils.getScreenHeight(mActivity))
-                .ሼ(false)
-                .ᴁ(false)
-                .ᤝ(false)
-                .ც(false)
+                .maxWidth(ScreenUtils.getScreenWidth(mActivity))
+                .maxHeight(ScreenUtils.getScreenHeight(mActivity))
+                .enableDrag(false)
+                .autoOpenSoftInput(false)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
                 .asCustom(FeedObtainDramaVipDialog(mActivity, dramaInfo))
                 .show()
         }

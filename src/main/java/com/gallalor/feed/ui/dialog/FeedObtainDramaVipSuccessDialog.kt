@@ -41,12 +41,12 @@ class FeedObtainDramaVipSuccessDialog(
         fun show(mActivity: Activity, adPrivilegeBean: AdPrivilegeBean): BasePopupView {
 
             return PopupHelper.createBuilder(mActivity)
-                .ᱤ(ScreenUtils.getScreenWidth(mActivity))
-                .ᜐ(ScreenUtils.getScreenHeight(mActivity))
-                .ሼ(false)
-                .ᴁ(false)
-                .ᤝ(false)
-                .ც(false)
+                .maxWidth(ScreenUtils.getScreenWidth(mActivity))
+                .maxHeight(ScreenUtils.getScreenHeight(mActivity))
+                .enableDrag(false)
+                .autoOpenSoftInput(false)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
                 .asCustom(FeedObtainDramaVipSuccessDialog(mActivity, adPrivilegeBean))
                 .show()
         }

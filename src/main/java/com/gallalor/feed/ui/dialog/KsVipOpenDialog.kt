@@ -31,15 +31,15 @@ class KsVipOpenDialog(val mActivity: Activity) : LifecycleFullDialog(mActivity) 
         /**
          * Sizes the popup to the full screen, shows it and returns it.
          */
-        fun v2(mActivity: Activity): BasePopupView {
+        fun show(mActivity: Activity): BasePopupView {
             val d = KsVipOpenDialog(mActivity)
             getXPopupDefaultConfig(mActivity)
-                .ᱤ(ScreenUtils.getScreenWidth(mActivity))
-                .ᜐ(ScreenUtils.getScreenHeight(mActivity))
-                .ც(false)
-                .ᤝ(false)
-                .ሼ(false)
-                .ᴁ(false)
+                .maxWidth(ScreenUtils.getScreenWidth(mActivity))
+                .maxHeight(ScreenUtils.getScreenHeight(mActivity))
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .enableDrag(false)
+                .autoOpenSoftInput(false)
                 .asCustom(d)
             d.show()
             return d

@@ -17,6 +17,9 @@ open class LifecycleFullDialog(mActivity: Activity) :
     override val viewModelStore: ViewModelStore
         get() = mViewModelStore
 
+    /** True once the popup's lifecycle has ended (on dismissal). */
+    protected val isDialogDestroyed get() = lifecycle.currentState == Lifecycle.State.DESTROYED
+
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // The lifecycle reaches STARTED only once the view is attached to a window.

@@ -31,19 +31,19 @@ class RedEnvelopeResultDialog(
     companion object {
         /**
          * Each call builds a new dialog for the given bean, sized to the full screen width and
-         * height, and returns the view from ᄇ().
+         * height, and returns the view from show().
          */
         fun show(mActivity: Activity, bean: GoldBean): BasePopupView {
             val builder = PopupHelper.createBuilder(mActivity)
-            builder.ᱤ(ScreenUtils.getScreenWidth(mActivity))
-            builder.ᜐ(ScreenUtils.getScreenHeight(mActivity))
-            builder.ც(false)
-            builder.ᤝ(false)
-            builder.ሼ(false)
-            builder.ᴁ(false)
+            builder.maxWidth(ScreenUtils.getScreenWidth(mActivity))
+            builder.maxHeight(ScreenUtils.getScreenHeight(mActivity))
+            builder.dismissOnBackPressed(false)
+            builder.dismissOnTouchOutside(false)
+            builder.enableDrag(false)
+            builder.autoOpenSoftInput(false)
             val popupView = RedEnvelopeResultDialog(mActivity, bean)
-            builder.ᛀ(popupView)
-            return popupView.ᄇ()
+            builder.asCustom(popupView)
+            return popupView.show()
         }
     }
 
@@ -51,9 +51,9 @@ class RedEnvelopeResultDialog(
 
     private var binding: DialogRedEnvelopeResultBinding? = null
 
-    override fun ಅ() {
-        super.ಅ()
-        ᜐ.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    override fun onCreate() {
+        super.onCreate()
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
         binding = DataBindingUtil.bind<DialogRedEnvelopeResultBinding>(popupImplView)
         binding?.let {
             it.openTv.setOnClickListener(this::onOpenClick)
@@ -74,7 +74,7 @@ class RedEnvelopeResultDialog(
     }
 
     private fun onOpenClick(view: View) {
-        ᱤ()
+        dismiss()
     }
 
     private fun initCountdown() {

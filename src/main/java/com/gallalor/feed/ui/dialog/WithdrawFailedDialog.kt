@@ -31,7 +31,7 @@ class WithdrawFailedDialog private constructor(
 
     /**
      * Type 1 means WeChat and 2 means Alipay. showPopup is private, so only these two values ever
-     * reach ಅ().
+     * reach onCreate().
      */
     companion object {
         /**
@@ -40,8 +40,8 @@ class WithdrawFailedDialog private constructor(
          * @param money 提现金额
          * @param onBindClick 点击绑定回调
          */
-        fun showWxBind(mActivity: Activity, money: String, onBindClick: Callback0<Unit>) {
-            // The type code must match the 1 branch in ಅ(), which sets the WeChat icon and
+        fun showWxFailed(mActivity: Activity, money: String, onBindClick: Callback0<Unit>) {
+            // The type code must match the 1 branch in onCreate(), which sets the WeChat icon and
             // message.
             showPopup(mActivity, money, 1, onBindClick)
         }
@@ -52,8 +52,8 @@ class WithdrawFailedDialog private constructor(
          * @param money 提现金额
          * @param onBindClick 点击绑定回调
          */
-        fun showAlipayBind(mActivity: Activity, money: String, onBindClick: Callback0<Unit>) {
-            // The type code must match the 2 branch in ಅ(), which sets the Alipay icon and
+        fun showZfbFailed(mActivity: Activity, money: String, onBindClick: Callback0<Unit>) {
+            // The type code must match the 2 branch in onCreate(), which sets the Alipay icon and
             // message.
             showPopup(mActivity, money, 2, onBindClick)
         }
@@ -65,23 +65,23 @@ class WithdrawFailedDialog private constructor(
             onBindClick: Callback0<Unit>
         ): BasePopupView {
             val builder = PopupHelper.createBuilder(activity)
-            builder.ᱤ(ScreenUtils.getScreenWidth(activity))
-            builder.ᜐ(ScreenUtils.getScreenHeight(activity))
-            builder.ც(false)
-            builder.ᤝ(false)
-            builder.ሼ(false)
-            builder.ᴁ(false)
+            builder.maxWidth(ScreenUtils.getScreenWidth(activity))
+            builder.maxHeight(ScreenUtils.getScreenHeight(activity))
+            builder.dismissOnBackPressed(false)
+            builder.dismissOnTouchOutside(false)
+            builder.enableDrag(false)
+            builder.autoOpenSoftInput(false)
             val popupView = WithdrawFailedDialog(activity, money, type, onBindClick)
-            builder.ᛀ(popupView)
-            return popupView.ᄇ()
+            builder.asCustom(popupView)
+            return popupView.show()
         }
     }
 
     override fun getImplLayoutId() = R.layout.dialog_withdraw_failed
 
-    override fun ಅ() {
-        super.ಅ()
-        ᜐ.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    override fun onCreate() {
+        super.onCreate()
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
         binding = DataBindingUtil.bind<DialogWithdrawFailedBinding>(popupImplView)
         binding?.let {
             it.cancelButton.setOnClickListener(this::onCloseClick)
@@ -119,12 +119,12 @@ class WithdrawFailedDialog private constructor(
      * Closing dismisses without calling onBindClick.
      */
     private fun onCloseClick(view: View) {
-        ᱤ()
+        dismiss()
     }
 
     private fun onConfirmClick(view: View) {
         // 执行点击绑定回调
         onBindClick.invoke()
-        ᱤ()
+        dismiss()
     }
 }

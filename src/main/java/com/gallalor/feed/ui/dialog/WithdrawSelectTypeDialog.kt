@@ -30,21 +30,23 @@ class WithdrawSelectTypeDialog private constructor(
      * runs neither.
      */
     companion object {
+        fun showSelectType(mActivity: Activity, onZfbWithdrawClick: Callback0<Unit>, onWxWithdrawClick: Callback0<Unit>) = show(mActivity, onZfbWithdrawClick, onWxWithdrawClick)
+
         fun show(
             mActivity: Activity,
             onZfbSelected: Callback0<Unit>,
             onWxSelected: Callback0<Unit>
         ): BasePopupView {
             val builder = PopupHelper.createBuilder(mActivity)
-            builder.ᱤ(ScreenUtils.getScreenWidth(mActivity))
-            builder.ᜐ(ScreenUtils.getScreenHeight(mActivity))
-            builder.ც(false)
-            builder.ᤝ(false)
-            builder.ሼ(false)
-            builder.ᴁ(false)
+            builder.maxWidth(ScreenUtils.getScreenWidth(mActivity))
+            builder.maxHeight(ScreenUtils.getScreenHeight(mActivity))
+            builder.dismissOnBackPressed(false)
+            builder.dismissOnTouchOutside(false)
+            builder.enableDrag(false)
+            builder.autoOpenSoftInput(false)
             val popupView = WithdrawSelectTypeDialog(mActivity, onZfbSelected, onWxSelected)
-            builder.ᛀ(popupView)
-            return popupView.ᄇ()
+            builder.asCustom(popupView)
+            return popupView.show()
         }
     }
 
@@ -52,9 +54,9 @@ class WithdrawSelectTypeDialog private constructor(
 
     private var binding: DialogWithdrawTypeSelectBinding? = null
 
-    override fun ಅ() {
-        super.ಅ()
-        ᜐ.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    override fun onCreate() {
+        super.onCreate()
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
         binding = DataBindingUtil.bind<DialogWithdrawTypeSelectBinding>(popupImplView)
         binding?.let {
             it.iconView.setOnClickListener(this::onCloseClick)
@@ -75,18 +77,18 @@ class WithdrawSelectTypeDialog private constructor(
     }
 
     private fun onWxClick(view: View) {
-        // The callback runs before ᱤ(), so an exception from it skips ᱤ().
+        // The callback runs before dismiss(), so an exception from it skips dismiss().
         onWxSelected.invoke()
-        ᱤ()
+        dismiss()
     }
 
     private fun onCloseClick(view: View) {
-        ᱤ()
+        dismiss()
     }
 
     private fun onZfbClick(view: View) {
-        // As with the WeChat option, ᱤ() is only reached if onZfbSelected returns normally.
+        // As with the WeChat option, dismiss() is only reached if onZfbSelected returns normally.
         onZfbSelected.invoke()
-        ᱤ()
+        dismiss()
     }
 }

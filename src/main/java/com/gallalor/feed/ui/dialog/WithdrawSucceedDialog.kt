@@ -31,8 +31,8 @@ class WithdrawSucceedDialog private constructor(
     /**
      * 弹窗初始化回调
      */
-    override fun ಅ() {
-        super.ಅ()
+    override fun onCreate() {
+        super.onCreate()
         // Marks this popup's lifecycle as created before the views are bound and the ad is loaded.
         this.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
         // If bind yields null, the whole block below is skipped: no click listeners, amount, title
@@ -71,15 +71,15 @@ class WithdrawSucceedDialog private constructor(
     }
 
     private fun onCloseButtonClick(view: View) {
-        ᱤ()
+        dismiss()
     }
 
     /**
-     * The caller's callback runs before ᱤ() is called.
+     * The caller's callback runs before dismiss() is called.
      */
     private fun onContinueButtonClick(view: View) {
         onContinueClick()
-        ᱤ()
+        dismiss()
     }
 
     companion object {
@@ -102,12 +102,12 @@ class WithdrawSucceedDialog private constructor(
          */
         private fun showDialog(activity: Activity, money: String, type: Int, onContinueClick: () -> Unit): BasePopupView {
             return getXPopupDefaultConfig(activity)
-                .ᱤ(ScreenUtils.getScreenWidth(activity))
-                .ᜐ(ScreenUtils.getScreenHeight(activity))
-                .ც(false)
-                .ᤝ(false)
-                .ሼ(false)
-                .ᴁ(false)
+                .maxWidth(ScreenUtils.getScreenWidth(activity))
+                .maxHeight(ScreenUtils.getScreenHeight(activity))
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .enableDrag(false)
+                .autoOpenSoftInput(false)
                 .asCustom(
                     WithdrawSucceedDialog(activity, money, type, onContinueClick)
                 )

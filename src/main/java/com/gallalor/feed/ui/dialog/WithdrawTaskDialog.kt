@@ -33,8 +33,8 @@ class WithdrawTaskDialog private constructor(
      * 弹窗初始化回调
      */
     @SuppressLint("SetTextI18n")
-    override fun ಅ() {
-        super.ಅ()
+    override fun onCreate() {
+        super.onCreate()
         this.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
         binding = DataBindingUtil.bind(popupImplView)
         binding?.run {
@@ -68,22 +68,22 @@ class WithdrawTaskDialog private constructor(
     }
 
     /**
-     * The caller's callback runs before ᱤ() is called.
+     * The caller's callback runs before dismiss() is called.
      */
     private fun onConfirmButtonClick(view: View) {
         onConfirmClick()
-        ᱤ()
+        dismiss()
     }
 
     companion object {
-        fun show(mActivity: Activity, done: String, count: String, onConfirmClick: () -> Unit = {}, onAllDone: () -> Unit = {}): BasePopupView {
+        fun show10(mActivity: Activity, done: String, count: String, onConfirmClick: () -> Unit = {}, onAllDone: () -> Unit = {}): BasePopupView {
             return getXPopupDefaultConfig(mActivity)
-                .ᱤ(ScreenUtils.getScreenWidth(mActivity))
-                .ᜐ(ScreenUtils.getScreenHeight(mActivity))
-                .ც(true)
-                .ᤝ(false)
-                .ሼ(false)
-                .ᴁ(false)
+                .maxWidth(ScreenUtils.getScreenWidth(mActivity))
+                .maxHeight(ScreenUtils.getScreenHeight(mActivity))
+                .dismissOnBackPressed(true)
+                .dismissOnTouchOutside(false)
+                .enableDrag(false)
+                .autoOpenSoftInput(false)
                 .asCustom(
                     WithdrawTaskDialog(mActivity, done, count, onConfirmClick, onAllDone)
                 )

@@ -1,0 +1,16 @@
+package com.gallalor.feed.databinding;
+
+import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import com.gallalor.feed.R;
+import com.hjq.shape.view.ShapeTextView;
+
+public class ItemDramaSearchListBindingImpl extends ItemDramaSearchListBinding {
+  public ItemDramaSearchListBindingImpl(DataBindingComponent component, View root) {
+    this(component, root, views(component, root, R.id.textView));
+  }
+
+  private ItemDramaSearchListBindingImpl(DataBindingComponent component, View root, Object[] v) {
+    super(component, root, (ShapeTextView) v[1]);
+  }
+}
