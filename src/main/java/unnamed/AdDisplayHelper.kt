@@ -2,7 +2,6 @@ package unnamed
 
 import android.app.Activity
 import android.widget.FrameLayout
-import com.gallalor.withdraw.utils.DisplayUtils
 import com.garrilix.ad.msdk.presenter.FeedAdPresenter
 
 object AdDisplayHelper {
@@ -23,7 +22,7 @@ object AdDisplayHelper {
      * for a live activity.
      */
     fun showBanner(mActivity: Activity, adContainer: FrameLayout, module_type: String) {
-        if (DisplayUtils.isActivityInvalid(mActivity)) return
+        if (mActivity.isActivityDead()) return
         if (module_type.isEmpty()) {
             throw RuntimeException("module_type 不可为空")
         }
@@ -34,7 +33,7 @@ object AdDisplayHelper {
      * Same guards as showBanner, but this only starts the request and needs no container.
      */
     fun loadAd(mActivity: Activity, module_type: String) {
-        if (DisplayUtils.isActivityInvalid(mActivity)) return
+        if (mActivity.isActivityDead()) return
         if (module_type.isEmpty()) {
             throw RuntimeException("module_type 不可为空")
         }

@@ -9,7 +9,7 @@ class RtaTargetModel(private var listener: Callback1) : MvvmCallbacks.ResultCall
     private val tag: String = RtaTargetModel::class.java.simpleName
 
     init {
-        MvvmCallbacks()
+        MvvmCallbacks().requestRtaTarget(this)
     }
 
     override fun onSuccess(bean: RtaIsTargetBean?, code: Int, msg: String?) {

@@ -45,7 +45,7 @@ class FeedAdViewPresenter(
     private var isRendered = false
     private var retryCount = 0
     private val logTag = "GMAd-FeedAdViewPresenter"
-    private val adReportModel by lazy { AdReportModel() }
+    @get:JvmName("lazyAdReportModel") private val adReportModel by lazy { AdReportModel() }
     private var requestId = ""
     private val adCodeId: String = codeId
 
