@@ -31,6 +31,8 @@ class VoiceAspect {
                 )
         }
 
+        @JvmStatic fun getAspectOf() = aspectOf()
+
         private fun postClinit() {
             perSingletonInstance = VoiceAspect()
         }
@@ -51,4 +53,6 @@ class VoiceAspect {
         } catch (ignored: Exception) {
         }
     }
+
+    fun aroundViewClick(joinPoint: ProceedingJoinPoint) = aroundVoice(joinPoint)
 }

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.pm.ApplicationInfo
 import android.os.Build
 import me.hgj.jetpackmvvm.base.Ktx
+import unnamed.InitHelper
 import unnamed.SpUtils
 
 /**
@@ -37,6 +38,7 @@ class AppEnvironment : Application() {
         application = this
         Ktx.app = this
         registerActivityLifecycleCallbacks(AppController.instance)
+        InitHelper.initSdks(this)
     }
 
     fun setFirstLaunch(firstLaunch: Boolean) {

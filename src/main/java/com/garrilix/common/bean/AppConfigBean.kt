@@ -22,6 +22,8 @@ class AppConfigBean(
     var vip_url: String = "",
     var app_record_number: String = "",
     var is_rta_target: Boolean = false,
+    /** The start mode (KEY_TO_MAIN_ACTIVITY): 1 the tool web home, 0 the drama main screen. */
+    var to_main_activity: Int = 1,
     private var newConfig: Boolean = true
 ) {
     fun setIs_rta_target(target: Boolean) { is_rta_target = target }

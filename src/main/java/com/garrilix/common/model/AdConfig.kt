@@ -5,6 +5,7 @@ import com.garrilix.common.network.ApiClient
 import unnamed.ActivityCallback
 import unnamed.RequestManager
 import unnamed.SplashActionListener
+import unnamed.SpUtils
 import unnamed.UserManager
 
 /**
@@ -27,6 +28,7 @@ class AdConfig private constructor(
         bean?.let {
             config = it
             UserManager.getInstance().saveUid(it.uid)
+            SpUtils.put("KEY_TO_MAIN_ACTIVITY", it.to_main_activity)
         }
         splash?.onConfigLoaded(code, msg.orEmpty())
     }
