@@ -102,11 +102,11 @@ public class HomeSplashActivity extends BaseNoDbActivity<HomeSplashViewModel>
 
     protected void initImmersionBar() {
         ImmersionBar mImmersionBar = ImmersionBar.with(this);
-        mImmersionBar.ປ();
-        mImmersionBar.ঐ(true);
-        mImmersionBar.ቆ("#ffffff");
-        mImmersionBar.ᨒ("#ffffff");
-        mImmersionBar.ᙇ();
+        mImmersionBar.transparentStatusBar();
+        mImmersionBar.statusBarDarkFont(true);
+        mImmersionBar.statusBarColor("#ffffff");
+        mImmersionBar.navigationBarColor("#ffffff");
+        mImmersionBar.init();
     }
 
     @Override
@@ -314,8 +314,8 @@ public class HomeSplashActivity extends BaseNoDbActivity<HomeSplashViewModel>
 
     /**
      * Mode 1 shows the ad only if isStoreKpSwitch is on, and mode 0 only if isXxlKpSwitch is on.
-     * When the switch is off the ad is skipped. Mode 0 with the agreement already accepted
-     * finishes without starting another screen. Any other mode value falls through to the load.
+     * When the switch is off the ad is skipped. Mode 0 without the agreement finishes without
+     * starting another screen. Any other mode value falls through to the load.
      */
     private void loadSplashAd() {
         int splashType = SpUtils.getInt("KEY_TO_MAIN_ACTIVITY", 1);
@@ -325,7 +325,7 @@ public class HomeSplashActivity extends BaseNoDbActivity<HomeSplashViewModel>
         } else if (splashType == 0 && !AdConfig.config.isXxlKpSwitch()) {
             navigateNext();
             return;
-        } else if (splashType == 0 && AppEnvironment.instance.isAgreed()) {
+        } else if (splashType == 0 && !AppEnvironment.instance.isAgreed()) {
             finish();
             return;
         }

@@ -23,8 +23,6 @@ import com.garrilix.common.model.AdConfig;
 import com.garrilix.common.widget.bar.StripeProgressBar;
 import com.garrilix.splash.R;
 
-import org.greenrobot.eventbus.EventBus;
-
 import unnamed.AnalyticsHelper;
 import unnamed.Logger;
 import unnamed.MessageHandler;
@@ -70,11 +68,11 @@ public class InnerSplashActivity extends BaseFragmentActivity
     @Override
     protected void initImmersionBar() {
         ImmersionBar mImmersionBar = ImmersionBar.with(this);
-        mImmersionBar.ປ();
-        mImmersionBar.ঐ(true);
-        mImmersionBar.ቆ("#ffffff");
-        mImmersionBar.ᨒ("#ffffff");
-        mImmersionBar.ᙇ();
+        mImmersionBar.transparentStatusBar();
+        mImmersionBar.statusBarDarkFont(true);
+        mImmersionBar.statusBarColor("#ffffff");
+        mImmersionBar.navigationBarColor("#ffffff");
+        mImmersionBar.init();
     }
 
     @Override
@@ -94,8 +92,6 @@ public class InnerSplashActivity extends BaseFragmentActivity
                 WindowManager.LayoutParams.FLAG_FULLSCREEN
         );
         setContentView(R.layout.home_splash_activity);
-        // Paired with the unregister in onDestroy.
-        EventBus.getDefault().register(this);
         Intent intent = getIntent();
         if (intent != null && intent.getExtras() != null) {
             position = intent.getExtras().getInt(EXTRA_POSITION, 0);
@@ -235,7 +231,6 @@ public class InnerSplashActivity extends BaseFragmentActivity
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
         if (appOpenAd != null) {
             appOpenAd.onDestroy();
         }
