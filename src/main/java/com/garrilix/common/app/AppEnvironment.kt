@@ -1,8 +1,14 @@
 package com.garrilix.common.app
 
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.os.Build
+import android.os.Bundle
+import android.os.SystemClock
+import com.garrilix.common.model.AdConfig
+import com.garrilix.splash.activity.InnerSplashActivity
 import me.hgj.jetpackmvvm.base.Ktx
 import unnamed.InitHelper
 import unnamed.SpUtils
@@ -38,7 +44,34 @@ class AppEnvironment : Application() {
         application = this
         Ktx.app = this
         registerActivityLifecycleCallbacks(AppController.instance)
+        registerActivityLifecycleCallbacks(appOpenAd)
         InitHelper.initSdks(this)
+    }
+
+    /**
+     * Shows the app-open ad (InnerSplashActivity) when the app comes back from the background after
+     * at least the config's app_open_kp_time seconds, while its app-open switch is on.
+     */
+    private val appOpenAd = object : ActivityLifecycleCallbacks {
+        private var started = 0
+        private var backgroundSince = 0L
+
+        override fun onActivityStarted(activity: Activity) {
+            val config = AdConfig.config
+            if (started++ == 0 && backgroundSince > 0 && config.isAppOpenScreenSwitch &&
+                SystemClock.elapsedRealtime() - backgroundSince >= config.app_open_kp_time * 1000L
+            ) activity.startActivity(Intent(activity, InnerSplashActivity::class.java))
+        }
+
+        override fun onActivityStopped(activity: Activity) {
+            if (--started == 0) backgroundSince = SystemClock.elapsedRealtime()
+        }
+
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+        override fun onActivityResumed(activity: Activity) {}
+        override fun onActivityPaused(activity: Activity) {}
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+        override fun onActivityDestroyed(activity: Activity) {}
     }
 
     fun setFirstLaunch(firstLaunch: Boolean) {
