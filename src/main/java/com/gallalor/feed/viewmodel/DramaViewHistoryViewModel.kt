@@ -49,7 +49,7 @@ class DramaViewHistoryViewModel:BaseViewModel() {
             val mutableList = map[sType] ?: mutableListOf()
             map[sType] = mutableList
             // Items are appended and paging advances only after cover info is filled.
-            coverViewModelLazy.fillCoverInfo(list = bean.list) {
+            coverViewModelLazy.fillCoverInfo(bean.list) {
                 mutableList.addAll(bean.list?:listOf())
                 // Reassigning the same map notifies observers of the in-place change.
                 dataMap.value = dataMap.value

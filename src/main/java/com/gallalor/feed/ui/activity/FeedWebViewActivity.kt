@@ -12,6 +12,7 @@ import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.widget.LinearLayout
 import androidx.lifecycle.lifecycleScope
+import com.gallalor.feed.bean.VipBean
 import com.gallalor.feed.databinding.ActivityFeedWebviewBinding
 import com.gallalor.feed.ext.feedAppViewModel
 import com.gallalor.feed.ext.openUrlFromActivity
@@ -242,7 +243,7 @@ class FeedWebViewActivity : BaseDbActivity<BaseViewModel, ActivityFeedWebviewBin
 
     override fun onVipOpened(msg: String?, status: Int) {
         // 开通VIP成功
-        feedAppViewModel.vipLiveData.postValue(null)
+        feedAppViewModel.vipLiveData.postValue(VipBean(is_member = 1))
         ToastHelper.showToast("恭喜开通VIP会员")
         finish()
     }
@@ -319,7 +320,7 @@ class FeedWebViewActivity : BaseDbActivity<BaseViewModel, ActivityFeedWebviewBin
         @android.webkit.JavascriptInterface
         fun getStatusBarHeight(): Int {
             val statusbarHeight = StatusBarHelper.getStatusBarHeight(AppEnvironment.mApp);
-            val dp = px2dp(AppEnvironment.mApp, statusbarHeight)
+            val dp = px2dp(AppEnvironment.mApp, statusbarHeight.toFloat())
             Logger.d("JsInteraction", "statusbarHeight = $dp")
             return dp
         }

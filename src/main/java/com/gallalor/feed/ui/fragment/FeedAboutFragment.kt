@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
-import com.blankj.utilcode.util.ud13
+import com.blankj.utilcode.util.AppUtils
 import com.gallalor.feed.databinding.FragmentFeedAboutBinding
 import com.hjq.bar.OnTitleBarListener
 import com.hjq.bar.TitleBar
@@ -48,8 +48,8 @@ class FeedAboutFragment : BaseDbFragment<BaseViewModel, FragmentFeedAboutBinding
         // 设置标题栏点击事件
         mDatabind.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
             // Back on the title bar finishes the whole hosting activity, not just this fragment.
-            override fun ᝣ(titleBar: TitleBar) {
-                super.ᝣ(titleBar)
+            override fun onLeftClick(titleBar: TitleBar) {
+                super.onLeftClick(titleBar)
                 mActivity.finish()
             }
         })
@@ -70,7 +70,7 @@ class FeedAboutFragment : BaseDbFragment<BaseViewModel, FragmentFeedAboutBinding
         // 设置状态栏
         setupStatusBar()
         // Shows the version and AdConfig.app_record_number on two separate lines.
-        mDatabind.versionName.text = "版本 ${ud13.ᛀ()}\n${AdConfig.app_record_number}"
+        mDatabind.versionName.text = "版本 ${AppUtils.getAppVersionName()}\n${AdConfig.app_record_number}"
     }
 
     override fun onDestroyView() {

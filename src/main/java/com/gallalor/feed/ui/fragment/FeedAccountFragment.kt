@@ -33,8 +33,8 @@ class FeedAccountFragment : BaseDbFragment<BaseViewModel, FragmentFeedAccountBin
         mDatabind.titleBar.setOnTitleBarListener(object : OnTitleBarListener {
             // Back on the title bar finishes the hosting activity rather than popping this
             // fragment.
-            override fun ᝣ(titleBar: TitleBar) {
-                super.ᝣ(titleBar)
+            override fun onLeftClick(titleBar: TitleBar) {
+                super.onLeftClick(titleBar)
                 mActivity.finish()
             }
         })

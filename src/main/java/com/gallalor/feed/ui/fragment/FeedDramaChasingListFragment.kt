@@ -21,7 +21,7 @@ import me.hgj.jetpackmvvm.ext.view.gone
 import me.hgj.jetpackmvvm.ext.view.visible
 import org.greenrobot.eventbus.EventBus
 import unnamed.ClickThrottle
-import unnamed.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class FeedDramaChasingListFragment(isCanLoadMore: LiveData<Boolean> = MutableLiveData()) : BaseDbFragment<DramaChasingListViewModel, FragmentDramaChasingListBinding>() {
 
@@ -73,11 +73,11 @@ class FeedDramaChasingListFragment(isCanLoadMore: LiveData<Boolean> = MutableLiv
     }
 
     private fun onRefresh(it: RefreshLayout) {
-        mViewModel.refresh()
+        mViewModel.reset()
     }
 
     private fun onLoadMore(it: RefreshLayout) {
-        mViewModel.reset()
+        mViewModel.refresh()
     }
 
     private fun onMoreDataLoaded(b: Boolean?) {
@@ -119,7 +119,7 @@ class FeedDramaChasingListFragment(isCanLoadMore: LiveData<Boolean> = MutableLiv
             mDatabind.smartRefreshLayout.setEnableLoadMore(b)
             if (b == true) {
                 // autoLoadMore() fires the load-more listener, which calls onLoadMore() and so
-                // reset().
+                // loads the next page.
                 mDatabind.smartRefreshLayout.autoLoadMore()
             }
         }
@@ -135,7 +135,7 @@ class FeedDramaChasingListFragment(isCanLoadMore: LiveData<Boolean> = MutableLiv
     override fun createObserver() {
         super.createObserver()
         mViewModel.dramaListLiveData.observe(viewLifecycleOwner) {
-            onDramaListLoaded(it)
+            onDramaListLoaded(it.filterNotNull())
         }
         mViewModel.noMoreLiveData.observe(viewLifecycleOwner) {
             onMoreDataLoaded(it)
@@ -196,7 +196,7 @@ class FeedDramaChasingListFragment(isCanLoadMore: LiveData<Boolean> = MutableLiv
         // 删除选中
         for (obj in mAdapter.items) {
             if (obj is HomeListDramaListBean) {
-                val newList = mutableListOf<DramaBean?>()
+                val newList = mutableListOf<DramaBean>()
                 for (dramaBean in obj.list ?: continue) {
                     if (dramaBean != null && dramaBean.isSelected == true) {
                         deletedDramas.add(dramaBean)
@@ -257,7 +257,7 @@ class FeedDramaChasingListFragment(isCanLoadMore: LiveData<Boolean> = MutableLiv
             if (!ClickThrottle.preventMultipleClick("onDramaDetail", 500)) {
                 return
             }
-            start(FeedDramaDetailFragment.getInstance(bean, null, false))
+            start(FeedDramaDetailFragment.newInstance(bean, null, false))
         }
 
         fun deleteSelectDrama() {

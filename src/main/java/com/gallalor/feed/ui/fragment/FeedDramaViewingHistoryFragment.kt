@@ -41,9 +41,9 @@ class FeedDramaViewingHistoryFragment(
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.smartRefreshLayout.ᚠ { loadMoreData() }
-        mDatabind.smartRefreshLayout.ᨒ { refreshData() }
-        mDatabind.smartRefreshLayout.ᇴ(false)
+        mDatabind.smartRefreshLayout.setOnLoadMoreListener { loadMoreData() }
+        mDatabind.smartRefreshLayout.setOnRefreshListener { refreshData() }
+        mDatabind.smartRefreshLayout.setEnableAutoLoadMore(false)
 
         setupRecyclerView()
     }
@@ -84,11 +84,11 @@ class FeedDramaViewingHistoryFragment(
     @SuppressLint("NotifyDataSetChanged")
     private fun onLoadMoreResult(state: Boolean) {
         if (isViewDestroyed()) return
-        mDatabind.smartRefreshLayout.ᄇ(false)
-        if (mDatabind.smartRefreshLayout.Ⴄ()) {
-            mDatabind.smartRefreshLayout.ఽ(true)
+        mDatabind.smartRefreshLayout.setEnableLoadMore(false)
+        if (mDatabind.smartRefreshLayout.isRefreshing) {
+            mDatabind.smartRefreshLayout.finishRefresh(true)
         } else {
-            mDatabind.smartRefreshLayout.ḉ(true)
+            mDatabind.smartRefreshLayout.finishLoadMore(true)
         }
         // Copies the current rows so the footer is added after the loaded history instead of
         // replacing it.
@@ -120,11 +120,11 @@ class FeedDramaViewingHistoryFragment(
         // Once noMoreData is true, it overrides the outside isCanLoadMore value and the call below
         // always gets false.
         if (mViewModel.noMoreData.value == true) {
-            mDatabind.smartRefreshLayout.ᄇ(false)
+            mDatabind.smartRefreshLayout.setEnableLoadMore(false)
         } else {
-            mDatabind.smartRefreshLayout.ᄇ(state)
+            mDatabind.smartRefreshLayout.setEnableLoadMore(state)
             if (state) {
-                mDatabind.smartRefreshLayout.ᢧ()
+                mDatabind.smartRefreshLayout.autoLoadMore()
             }
         }
     }
@@ -135,11 +135,11 @@ class FeedDramaViewingHistoryFragment(
     @SuppressLint("NotifyDataSetChanged")
     private fun onHistoryLoaded(data: LinkedHashMap<String, MutableList<DramaBean>>) {
         if (isViewDestroyed()) return
-        if (mDatabind.smartRefreshLayout.Ⴄ()) {
-            mDatabind.smartRefreshLayout.ఽ(true)
+        if (mDatabind.smartRefreshLayout.isRefreshing) {
+            mDatabind.smartRefreshLayout.finishRefresh(true)
             ToastHelper.show("刷新成功")
         } else {
-            mDatabind.smartRefreshLayout.ḉ(true)
+            mDatabind.smartRefreshLayout.finishLoadMore(true)
         }
         // Rebuilds the whole list, so an earlier "没有更多了~" footer is dropped. Only keys "1", "2"
         // and "3" are read, always in that order; a group that is missing or empty gets no title
@@ -207,7 +207,7 @@ class FeedDramaViewingHistoryFragment(
             // 离开超过3秒后刷新数据
             if (System.currentTimeMillis() - lastPauseTime >= 3000L) {
                 mViewModel.reset()
-                mDatabind.smartRefreshLayout.ᄇ(true)
+                mDatabind.smartRefreshLayout.setEnableLoadMore(true)
             }
         }
     }

@@ -53,12 +53,7 @@ class FeedMineFragment :
      * The order must match tabTitles: index 0 is the viewing history page and index 1 is the
      * chasing list. Pages are looked up by vp2.currentItem.
      */
-    private val fragments: List<BaseDbFragment<out BaseViewModel, out ViewDataBinding>> by lazy {
-        listOf(
-            FeedDramaViewingHistoryFragment(editState),
-            FeedDramaChasingListFragment(editState)
-        )
-    }
+    private val fragments: MutableList<BaseDbFragment<out BaseViewModel, out ViewDataBinding>?> = mutableListOf(null, null)
 
     inner class ClickProxy {
         /**点击设置*/
@@ -80,7 +75,7 @@ class FeedMineFragment :
         fun onSelectAllClick() {
             val fragment = fragments.getOrNull(mDatabind.vp2.currentItem)
             if (fragment is FeedDramaChasingListFragment) {
-                fragment.clickProxy.selectAll()
+                fragment.proxyClick.selectAll()
             }
         }
 
@@ -108,7 +103,7 @@ class FeedMineFragment :
             // reaches onEditStateChanged, which calls deleteSelected on the chasing list.
             val fragment = fragments.getOrNull(mDatabind.vp2.currentItem)
             if (fragment is FeedDramaChasingListFragment) {
-                fragment.clickProxy.cancelSelectAll()
+                fragment.clearSelection()
             }
             mViewModel.booleanLiveData.value = false
         }
@@ -159,7 +154,10 @@ class FeedMineFragment :
             this, mDatabind.vp2,
             mDatabind.tab, tabTitles
         ) {
-            return@initMinePageViewPager fragments[it]
+            // A new page each time: after Mine's view is recreated the old one is still added.
+            val page = if (it == 0) FeedDramaViewingHistoryFragment(editState) else FeedDramaChasingListFragment(editState)
+            fragments[it] = page
+            return@initMinePageViewPager page
         }
         mDatabind.vp2.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
@@ -228,7 +226,7 @@ class FeedMineFragment :
             // 进入编辑模式
             mDatabind.editTv.text = "退出"
             if (fragment is FeedDramaChasingListFragment) {
-                fragment.startEditing()
+                fragment.clearSelection()
                 // The tab bar is hidden only when the chasing list is current. editLay is shown
                 // either way.
                 EventBus.getDefault().post(TabHideEvent(true))
@@ -240,7 +238,7 @@ class FeedMineFragment :
             if (fragment is FeedDramaChasingListFragment) {
                 // Leaving edit mode removes whatever is selected on the chasing list, so both the
                 // edit toggle and cancel lead here.
-                fragment.deleteSelected()
+                fragment.deleteSelected(true)
                 EventBus.getDefault().post(TabHideEvent(false))
             }
             mDatabind.editLay.gone()
@@ -318,7 +316,7 @@ class FeedMineFragment :
         mViewModel.minePageLiveData.observe(viewLifecycleOwner, ::onUserInfoChanged)
         mViewModel.booleanLiveData.observe(viewLifecycleOwner, ::onEditStateChanged)
         // Observed with the fragment as owner, while the other LiveData use viewLifecycleOwner.
-        feedSettingViewModel.updateUrlLiveData.observe(this, ::updateNotify)
+        feedSettingViewModel.noticeUrl.observe(this, ::updateNotify)
         feedAppViewModel.waiterLiveData.observe(viewLifecycleOwner, ::updateKefuVisibility)
         feedAppViewModel.refreshEvent.observeInFragment(this, ::refreshData)
     }
@@ -328,7 +326,7 @@ class FeedMineFragment :
         // The view pager pages and the VIP item list are set up in initView, before this data
         // arrives.
         mViewModel.requestMyPersonalCenter()
-        feedSettingViewModel.requestUpdateUrl()
+        feedSettingViewModel.requestSetting()
         vipAdapter.setList(listOf(
             "免广告" to R.mipmap.icon_wd_mgg,
             "热剧上新" to R.mipmap.icon_wd_rjsx,

@@ -60,7 +60,7 @@ class FeedSettingFragment : BaseDbFragment<BaseViewModel, FragmentFeedSettingBin
         when(about.text) {
             "版本更新" -> {
                 val scene = "3"
-                UpdateAppHelper.ᛀ.ᝣ().Ꮟ(mActivity, scene)
+                UpdateAppHelper.Companion.getInstance().checkUpdate(mActivity, scene)
                 // Each special case returns so it never falls through to opening a URL.
                 return
             }
@@ -124,10 +124,10 @@ class FeedSettingFragment : BaseDbFragment<BaseViewModel, FragmentFeedSettingBin
         super.createObserver()
         // The fragment, not its view, owns these observers, so updates can arrive when no view
         // exists; both update methods check isFragmentDestroyed first.
-        getFeedSettingViewModel().commonList.observe(this) { commonList ->
+        getFeedSettingViewModel().aboutList.observe(this) { commonList ->
             updateCommonList(commonList)
         }
-        getFeedSettingViewModel().agreementList.observe(this) { agreementList ->
+        getFeedSettingViewModel().secondAboutList.observe(this) { agreementList ->
             updateAgreementList(agreementList)
         }
     }
