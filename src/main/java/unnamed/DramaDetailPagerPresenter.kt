@@ -7,25 +7,25 @@ class DramaDetailPagerPresenter(private val params: DramaDetailParams) : DramaPa
     private val pagerFragment: DramaDetailPagerFragment?
 
     override val currentDramaIndex: Int
-        get() = pagerFragment?.getCurViewPagerPos() ?: 0
+        get() = pagerFragment?.curViewPagerPos ?: 0
 
     override val fragment: Fragment
         get() = pagerFragment!!
 
     override fun release() {
-        pagerFragment?.resumePlayer()
+        pagerFragment?.pauseVideo()
     }
 
     override fun selectDrama(index: Int, immediate: Boolean) {
-        pagerFragment?.setCurrentDramaIndex2(index, immediate)
+        pagerFragment?.setCurrentDramaIndex(index, !immediate)
     }
 
     override fun onPageShown() {
-        pagerFragment?.pausePlayer()
+        pagerFragment?.resumeVideo()
     }
 
     init {
         this.pagerFragment = DramaDetailPagerFragment()
-        pagerFragment?.setParams2(this.params)
+        pagerFragment?.setParams(this.params)
     }
 }

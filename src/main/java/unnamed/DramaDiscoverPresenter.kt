@@ -16,7 +16,7 @@ class DramaDiscoverPresenter(private val params: DramaDiscoverParams) : DramaPag
     }
 
     override fun selectDrama(index: Int, immediate: Boolean) {
-        pagerFragment?.setCurrentPage(index, immediate)
+        pagerFragment?.setCurrentItem(index, !immediate)
     }
 
     override fun onPageShown() {

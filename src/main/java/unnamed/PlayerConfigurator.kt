@@ -55,7 +55,7 @@ class PlayerConfigurator {
             // This is a second, separate config call, made after the player factory is set.
             VideoViewManager.setConfig(
                 VideoViewConfig.newBuilder()
-                    .ᢧ(true)
+                    .setLogEnabled(true)
                     .build()
             )
             // 设置空视图布局

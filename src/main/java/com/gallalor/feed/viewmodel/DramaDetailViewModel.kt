@@ -56,7 +56,7 @@ class DramaDetailViewModel : BaseViewModel() {
                 it?.apply { this.drama_id = drama_id }
                 dramaInfo.postValue(it)
                 it?.apply {
-                    feedAppViewModel.vipLiveData.value = VipBean(this.is_member, this.ad_privilege_time)
+                    feedAppViewModel.vipLiveData.value = VipBean(this.is_member, this.ad_privilege_time.toLong())
                 }
             }, fail = {
                 if (retryTimes >= 2) {

@@ -17,7 +17,7 @@ class DramaCsjViewModel : BaseViewModel() {
     private val factory = DPSdk.factory()
     val dramaLiveData = MutableLiveData<DPDrama>()
 
-    fun  requestDrama(id:Long,overCallback: Callback0){
+    fun  requestDrama(id:Long,overCallback: Callback0<Unit>){
         // Only one id is requested at a time.
         factory.requestDrama(mutableListOf(id), object : IDPWidgetFactory.DramaCallback{
             override fun onSuccess(dramas: List<DPDrama>?, map: MutableMap<String, Any>?) {

@@ -15,7 +15,7 @@ class DramaRlViewModel : BaseViewModel() {
        // position gives 0.
        dramaDetailParams.index = drama.position?.minus(1) ?:0
        dramaDetailParams.id = drama.cover?:""
-        dramaDetailParams.listener = mIDPDramaListener
+        dramaDetailParams.presenter = mIDPDramaListener
        return PlayerConfigurator.createPlayerFactory(dramaDetailParams)
     }
 

@@ -33,7 +33,7 @@ class MixDramaPlayerFragment(private val args: DramaItem? = null) :
      * Logs each event with its source label, then forwards it to whatever listener is set at that
      * moment; there may be none.
      */
-    private val playerCallback = object : PlayerCallback {
+    private val playerCallback = object : PlayerCallback() {
         override fun onError(map: Map<String, Any>?) {
             log("onError ${getSourceLabel(args)} $map")
             playerListener?.onError(map)

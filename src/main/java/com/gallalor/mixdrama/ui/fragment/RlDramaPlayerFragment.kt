@@ -77,7 +77,7 @@ class RlDramaPlayerFragment(private val drama: DramaItem? = null,val playerCallb
         // runs at once and does not throw if state was already saved.
         if (null!=mIDPWidget&&isAdded) {
             val transaction = childFragmentManager.beginTransaction()
-            transaction.replace(R.id.drama_container, mIDPWidget.getFragment())
+            transaction.replace(R.id.drama_container, mIDPWidget.fragment)
             transaction.commitNowAllowingStateLoss()
         }
         // 对外的集数从 1 开始，播放器内部从 0 开始
@@ -88,20 +88,20 @@ class RlDramaPlayerFragment(private val drama: DramaItem? = null,val playerCallb
 
             override fun getCurrentDramaIndex(): Int {
                // With no player this returns 0. Internal index 2 is reported as episode 3.
-               return (mIDPWidget?.getCurrentDramaIndex()?:-1)+1
+               return (mIDPWidget?.currentDramaIndex?:-1)+1
             }
 
             override fun pause() {
-                mIDPWidget?.pause()
+                mIDPWidget?.release()
             }
 
             override fun play() {
-                mIDPWidget?.play()
+                mIDPWidget?.onPageShown()
             }
 
             override fun setCurrentDramaIndex(index: Int) {
                 // Episode 1 switches to internal index 0.
-                mIDPWidget?.switchTo(index-1)
+                mIDPWidget?.selectDrama(index-1, true)
             }
 
         })

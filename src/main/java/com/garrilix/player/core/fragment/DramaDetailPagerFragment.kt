@@ -63,7 +63,7 @@ class DramaDetailPagerFragment :
                 }
                 val oldSize = dramaList.size
                 dramaList.addAll(result.data())
-                adapter!!.notifyItemRangeChanged(oldSize, dramaList.size)
+                adapter!!.notifyItemRangeInserted(oldSize, result.data().size)
                 presenter?.onListUpdated(arrayListOf())
 
                 isDataLoaded = true

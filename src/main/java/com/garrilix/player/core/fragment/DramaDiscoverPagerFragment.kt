@@ -11,6 +11,8 @@ import com.garrilix.player.core.adapter.DramaDiscoverPagerAdapter
 import com.garrilix.player.core.viewmodel.DramaDiscoverPagerViewModel
 import com.garrilix.player.databinding.FragmentDramaDiscoverPagerBinding
 import com.garrilix.player.widget.controller.TikTokController
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import me.hgj.jetpackmvvm.base.fragment.BaseVmVbFragment
@@ -21,14 +23,12 @@ import unnamed.DramaPageListener
 import unnamed.PreloadManager
 import unnamed.RenderViewFactories
 import unnamed.VideoUtils
-import unnamed.uc06
-import unnamed.uf64
 import xyz.doikki.videoplayer.player.BaseVideoView
 import xyz.doikki.videoplayer.player.VideoView
 
 class DramaDiscoverPagerFragment :
     BaseVmVbFragment<DramaDiscoverPagerViewModel, FragmentDramaDiscoverPagerBinding>(),
-    uc06, DramaDiscoverPagerAdapter.ItemListener {
+    OnRefreshLoadMoreListener, DramaDiscoverPagerAdapter.ItemListener {
 
     val TAG = "DramaDiscoverPagerFragment"
 
@@ -205,7 +205,7 @@ class DramaDiscoverPagerFragment :
         videoView?.setRenderViewFactory(RenderViewFactories.defaultFactory())
         controller = TikTokController(requireContext())
         videoView?.setVideoController(controller)
-        videoView?.ᴁ(playerStateListener)
+        videoView?.addOnStateChangeListener(playerStateListener)
     }
 
     private fun checkIsNeedBlock3(position: Int): Boolean {
@@ -221,7 +221,7 @@ class DramaDiscoverPagerFragment :
 
     private fun handleListResult(result: DramaFindListResult) {
         if (result.isSuccess) {
-            mViewBind.stateLayout.ᝮ()
+            mViewBind.stateLayout.showContent()
             // 下拉刷新必须先清空现有数据，再添加新的数据
             if (result.isRefresh) {
                 videoList.clear()
@@ -234,8 +234,8 @@ class DramaDiscoverPagerFragment :
                 Log.d(TAG, "createObserver() called notifyDataSetChanged")
                 adapter!!.notifyDataSetChanged()
             } else {
-                Log.d(TAG, "createObserver() called notifyItemRangeChanged")
-                adapter!!.notifyItemRangeChanged(oldSize, videoList.size)
+                Log.d(TAG, "createObserver() called notifyItemRangeInserted")
+                adapter!!.notifyItemRangeInserted(oldSize, result.data.size)
             }
 
             isDataLoaded = true
@@ -248,15 +248,15 @@ class DramaDiscoverPagerFragment :
             // A short page, e.g. 7 items against a page size of 10, passes true; a full page
             // passes false.
             if (result.data.size < mViewModel.getPageSize()) {
-                mViewBind.refreshLayout.ቆ(true)
+                mViewBind.refreshLayout.setNoMoreData(true)
             } else {
-                mViewBind.refreshLayout.ቆ(false)
+                mViewBind.refreshLayout.setNoMoreData(false)
             }
 
-            mViewBind.refreshLayout.ᜐ()
+            mViewBind.refreshLayout.closeHeaderOrFooter()
         } else {
             pageListener?.showError(0, "请求失败，请稍后再试", emptyMap())
-            mViewBind.refreshLayout.ᜐ()
+            mViewBind.refreshLayout.closeHeaderOrFooter()
         }
     }
 
@@ -297,7 +297,7 @@ class DramaDiscoverPagerFragment :
             // Each item view's tag must hold its ViewHolder, otherwise this cast throws.
             val viewHolder = itemView.tag as DramaDiscoverPagerAdapter.ViewHolder
             if (viewHolder.position == position) {
-                videoView?.ᖌ()
+                videoView?.release()
                 // The shared view still sits in the previous item's container and must be removed
                 // before it can be added to the new one.
                 VideoUtils.detachFromParent(videoView)
@@ -338,7 +338,7 @@ class DramaDiscoverPagerFragment :
         Log.d(TAG, "initView() called with: savedInstanceState = $savedInstanceState")
         initViewPager()
         initVideoView()
-        mViewBind.refreshLayout.ವ(this)
+        mViewBind.refreshLayout.setOnRefreshLoadMoreListener(this)
         // Must exist before any scroll callback, since those dereference it with !!.
         preloadManager = PreloadManager.create(requireContext());
     }
@@ -353,7 +353,7 @@ class DramaDiscoverPagerFragment :
     override fun onDestroy() {
         super.onDestroy()
         Log.d(TAG, "onDestroy() called")
-        videoView?.ᖌ()
+        videoView?.release()
         preloadManager?.release()
     }
 
@@ -369,7 +369,7 @@ class DramaDiscoverPagerFragment :
         itemActionListener?.onItemLongClick(item)
     }
 
-    override fun ᝮ(refreshLayout: uf64) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         mViewModel.loadData(false)
     }
 
@@ -380,13 +380,13 @@ class DramaDiscoverPagerFragment :
         Log.w("CustomExoMediaPlayer222", "onPause() called with: viewPagerStart " + lifecycle.currentState)
     }
 
-    override fun ᑟ(refreshLayout: uf64) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         mViewModel.loadData(true)
     }
 
     override fun onResume() {
         super.onResume()
-        videoView?.ḉ()
+        videoView?.resume()
     }
 
     fun setCurrentItem(position: Int, smoothScroll: Boolean) {
