@@ -7,9 +7,8 @@ import android.text.TextUtils
 import androidx.appcompat.app.AppCompatActivity
 
 import com.gallalor.withdraw.ui.fragment.SMSVerificationFragment
-import com.gallalor.withdraw.viewmodel.SMSVerificationViewModel
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
-import com.kunminx.architecture.ui.callback.UnPeekLiveData
+import com.kunminx.architecture.ui.callback.UnPeekLiveDataV4
 import com.netease.nis.quicklogin.QuickLogin
 import com.netease.nis.quicklogin.listener.QuickLoginPreMobileListener
 import com.netease.nis.quicklogin.listener.QuickLoginTokenListener
@@ -28,7 +27,7 @@ class OneClickLoginManager {
     private var isPrefetched = false
 
     companion object {
-        val loginResultLiveData = UnPeekLiveData<Boolean>()
+        val loginResultLiveData = UnPeekLiveDataV4<Boolean>()
     }
 
     private fun log(msg: String?) {
@@ -108,13 +107,9 @@ class OneClickLoginManager {
                         if (!TextUtils.isEmpty(position)) {
                             callback?.invoke(YDToken, accessCode)
                         } else {
-                            val smsVerificationViewModel =
-                                SMSVerificationViewModel()
-                            // The observer follows the activity's lifecycle and relays results
-                            // into the shared loginResultLiveData.
-                            smsVerificationViewModel.bindPhoneLiveData.observe(activity) {
-                                loginResultLiveData.value = it
-                            }
+                            // The carrier has confirmed the number: reported to the shared
+                            // loginResultLiveData.
+                            loginResultLiveData.value = true
                         }
                     } else {
                         // An empty token or access code counts as failure and falls back to SMS.

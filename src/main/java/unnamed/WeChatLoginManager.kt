@@ -4,14 +4,14 @@ import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import com.gallalor.withdraw.bean.SeqState
 import com.garrilix.common.event.EventConstants
-import com.kunminx.architecture.ui.callback.UnPeekLiveData
+import com.kunminx.architecture.ui.callback.UnPeekLiveDataV4
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 
 object WeChatLoginManager {
     private var wxApi: IWXAPI? = null
-    val authLiveData: UnPeekLiveData<SeqState> = UnPeekLiveData()
+    val authLiveData: UnPeekLiveDataV4<SeqState> = UnPeekLiveDataV4()
     private fun onAuthResult(callback: Callback2<SeqState, Unit>, seq: SeqState) {
         if (seq.isEnabled) {
             callback.invoke(seq)

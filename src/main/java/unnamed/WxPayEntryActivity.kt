@@ -52,7 +52,7 @@ open class WxPayEntryActivity : Activity(), IWXAPIEventHandler {
                 }
             }
             // errCode goes into PayResultEvent unchanged, so receivers decide the outcome.
-            EventBus.getDefault().ၻ(PayResultEvent(resp.errCode))
+            EventBus.getDefault().post(PayResultEvent(resp.errCode))
         }
         finish()
     }

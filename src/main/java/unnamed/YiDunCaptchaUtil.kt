@@ -27,7 +27,7 @@ class YiDunCaptchaUtil(
         if (captchaListener == null) {
             captchaListener = object : CaptchaListener {
                 override fun onClose(closeType: Captcha.CloseType) {
-                    onClose.invoke()
+                    if (closeType != Captcha.CloseType.VERIFY_SUCCESS_CLOSE) onClose.invoke()
                     when (closeType) {
                         Captcha.CloseType.USER_CLOSE ->
                             log(logTag, "YiDunVerify onClose 用户关闭验证码 ")

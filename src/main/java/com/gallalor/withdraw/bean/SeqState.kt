@@ -1,6 +1,8 @@
 package com.gallalor.withdraw.bean
 
-class SeqState(private val enabled: Boolean, private val seq: String) {
+class SeqState(private val enabled: Boolean, val seq: String) {
+    val isEnabled get() = enabled
+
     /**
      * Returns the enabled flag given at construction.
      */

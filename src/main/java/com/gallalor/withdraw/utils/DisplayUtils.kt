@@ -1,5 +1,3 @@
-@file:JvmName("DisplayUtils")
-
 package com.gallalor.withdraw.utils
 
 import android.app.Activity
@@ -60,4 +58,12 @@ inline fun <reified T> startActivity(context: Context, block: Callback2<Intent, 
     val intent = Intent(context, T::class.java)
     block.invoke(intent)
     context.startActivity(intent)
+}
+
+/** The functions above as their Kotlin callers name them (DisplayUtils.x). */
+object DisplayUtils {
+    fun isActivityInvalid(activity: Activity) = activity.isActivityInvalid()
+    fun getScreenWidth(context: Context) = com.gallalor.withdraw.utils.getScreenWidth(context)
+    fun getScreenHeight(context: Context) = com.gallalor.withdraw.utils.getScreenHeight(context)
+    fun dpToPx(dpValue: Float, context: Context) = com.gallalor.withdraw.utils.dpToPx(dpValue, context)
 }

@@ -39,7 +39,7 @@ object WithdrawUtils {
         // reporting 0, so later emissions from observers registered here are dropped.
         val copyParams = VerifyBean(params)
         // Any other type returns without ever invoking the callback.
-        when (params.type) {
+        when (params.getType()) {
             Type.WX -> wxWithdraw(mActivity, copyParams) {
                 if (copyParams.isValid) {
                     resultCallback.invoke(it)
@@ -72,16 +72,16 @@ object WithdrawUtils {
             resultCallback.invoke(WithdrawResult(-1000))
             return
         }
-        // Until checkedFlag is true, WeChat login and binding must succeed first. -6 is a login
-        // error, -2 a disabled account or a failed bind.
+        // Until checkedFlag is true, WeChat login and binding must succeed first. -6 is WeChat not
+        // installed, -2 a refused sign-in or a failed bind.
         if (params.checkedFlag != true) {
             //开始微信登陆
             WeChatLoginManager.login(
                 activity,
-                onError = {
+                noInstalled = {
                     resultCallback.invoke(WithdrawResult(-6))
                 },
-                onSuccess = {
+                callback = {
                     if (it?.isEnabled == true) {
                         val wechatViewModel = WechatViewModel()
                         wechatViewModel.bindResultLiveData.observe(activity) { result ->
@@ -133,7 +133,7 @@ object WithdrawUtils {
                             alipayViewModel.bindALiPayInfo(
                                 info.userId,
                                 info.name,
-                                info.account
+                                info.authCode
                             )
                         } ?: resultCallback.invoke(WithdrawResult(-1))
                     }
@@ -180,14 +180,14 @@ object WithdrawUtils {
         if (params.lockedFlag == true) {
             ///需要易盾验证
             YiDunCaptchaUtil(
-                onSuccess = {
+                successCallback = {
                     params.lockedFlag = false
                     verifyYiDun(activity, params, resultCallback)
                 },
-                onDismiss = {
+                closeCallback = {
                     resultCallback.invoke(WithdrawResult(-3))
                 },
-                onError = {
+                failCallback = {
                     resultCallback.invoke(WithdrawResult(-3))
                 }
             ).startVerify(
@@ -199,7 +199,7 @@ object WithdrawUtils {
         }
         if (params.readyFlag == true) {
             ///需要拉起一键登陆
-            OneClickLoginManager.quickLogin.observeInActivity(activity) {
+            OneClickLoginManager.loginResultLiveData.observeInActivity(activity) {
                 if (it) {
                     params.readyFlag = false
                     verifyYiDun(activity, params, resultCallback)

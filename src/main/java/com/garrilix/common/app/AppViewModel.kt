@@ -14,6 +14,8 @@ class AppViewModel : BaseViewModel() {
 
     /** True lets back close the tool web page at once instead of stepping back through its history. */
     val backFlag = MutableLiveData(false)
+
+    val userViewModel = UserViewModel()
 }
 
 val appViewModel: AppViewModel by lazy { AppViewModel() }

@@ -40,8 +40,8 @@ object AliAuthUtil {
         mainScope.launch {
             // authV2 blocks until the user finishes, so it runs off the main thread.
             withContext(Dispatchers.IO) {
-                val authResult = AuthTask(activity).authV2(authInfo, true)
                 AppEnvironment.instance.setAuthing(true)
+                val authResult = AuthTask(activity).authV2(authInfo, true)
                 // The result is handled on Main because it sets a LiveData value.
                 withContext(Dispatchers.Main) {
                     handleAuthResult(authResult, callback)

@@ -31,18 +31,18 @@ class SMSVerificationFragment : BaseDbFragment<SMSVerificationViewModel, Fragmen
         mViewModel.bindPhoneLiveData.observe(viewLifecycleOwner) {
             // Skips results that arrive after the fragment is destroyed.
             if (isFragmentDestroyed()) return@observe
-            ToastHelper.showToast("绑定手机号成功")
+            if (it) ToastHelper.showToast("绑定手机号成功")
             // With a launch position, the result is posted as an event carrying it; otherwise the
             // value goes to quickLogin.
             if (!TextUtils.isEmpty(smsPosition)) {
-                EventBus.getDefault().post(BindPhoneResultEvent(true, smsPosition))
+                EventBus.getDefault().post(BindPhoneResultEvent(it, smsPosition))
             } else {
-                OneClickLoginManager.quickLogin.value = it
+                OneClickLoginManager.loginResultLiveData.value = it
             }
             // The activity finishes on either path.
             activity?.finish()
         }
-        mViewModel.codeSent.observe(this) {
+        mViewModel.codeSentLiveData.observe(this) {
             if (isFragmentDestroyed()) return@observe
             if (it) {
                 // Only a true value starts the countdown.
@@ -58,7 +58,7 @@ class SMSVerificationFragment : BaseDbFragment<SMSVerificationViewModel, Fragmen
             smsPosition =  savedInstanceState.getString("launch_sms_position","")
         }
         mDatabind.bean = ClickHandler()
-        mDatabind.viewModel = SMSVerificationViewModel()
+        mDatabind.viewModel = mViewModel
         StatusBarUtil.setStatusBar(activity)
         StatusBarUtil.setFullScreen(activity)
         countDownTimer = CodeCountDownTimer(mDatabind.sendCodeView, 60)
