@@ -61,8 +61,8 @@ class WithdrawCashViewModel : BaseViewModel() {
                 ruleUrl.value = it?.txguize_url ?: ""
             }
             it?.withdraw_list = it?.withdraw_list?.filterNot {
-                // Drops entries whose is_flow() is 0, along with null entries.
-                it?.is_flow() == 0
+                // Drops entries whose is_flow is 0.
+                it?.is_flow == 0
             }
 
 

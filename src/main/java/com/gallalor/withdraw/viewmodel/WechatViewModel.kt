@@ -66,7 +66,7 @@ class WechatViewModel : BaseViewModel(){
         val httpClient = createHttpClient()
 
         val url =
-            "https://api.weixin.qq.com/sns/userinfo?lang=zh_CN&access_token=$accessToken&openid=$openId"
+            "${apiUrl}sns/userinfo?lang=zh_CN&access_token=$accessToken&openid=$openId"
         val request: Request = Request.Builder()
             .url(url)
             .get()
@@ -110,7 +110,7 @@ class WechatViewModel : BaseViewModel(){
     fun requestAccessToken(code: String) {
         val httpClient = createHttpClient()
         //通过code获取 APPID accessToken
-        val url = "https://api.weixin.qq.com/sns/oauth2/access_token?appid=${WeChatConstants.APP_ID}&secret=${WeChatConstants.APP_SECRET}&code=$code&grant_type=authorization_code"
+        val url = "${apiUrl}sns/oauth2/access_token?appid=${WeChatConstants.APP_ID}&secret=${WeChatConstants.APP_SECRET}&code=$code&grant_type=authorization_code"
         val request: Request = Request.Builder()
             .url(url)
             .get()
@@ -152,5 +152,10 @@ class WechatViewModel : BaseViewModel(){
      */
     fun loginWithCode(code: String){
         requestAccessToken(code)
+    }
+
+    companion object {
+        /** WeChat's API host: the system property `wechat.url`, by default a stand-in on this machine. */
+        val apiUrl: String get() = System.getProperty("wechat.url") ?: "http://127.0.0.1:8788/"
     }
 }
