@@ -11,6 +11,7 @@ import com.garrilix.common.model.AdConfig
 import com.garrilix.splash.activity.InnerSplashActivity
 import me.hgj.jetpackmvvm.base.Ktx
 import unnamed.InitHelper
+import unnamed.PlayerConfigurator
 import unnamed.SpUtils
 
 /**
@@ -46,6 +47,7 @@ class AppEnvironment : Application() {
         registerActivityLifecycleCallbacks(AppController.instance)
         registerActivityLifecycleCallbacks(appOpenAd)
         InitHelper.initSdks(this)
+        PlayerConfigurator.initialize(this)
     }
 
     /**
