@@ -40,6 +40,12 @@ fun Fragment.openUrlFromFragment(url: String, title: String) {
     )
 }
 
+/** The two above, called with the fragment as the first argument. */
+@JvmName("openVip")
+fun openVipFromFragment(fragment: Fragment) = fragment.openVipFromFragment()
+@JvmName("openUrl")
+fun openUrlFromFragment(fragment: Fragment, url: String, title: String) = fragment.openUrlFromFragment(url, title)
+
 /*-- Activity 扩展 --*/
 
 /**
