@@ -139,6 +139,8 @@ class CircleRedEnvelopeView : FrameLayout {
         lifecycleOwner.lifecycle.addObserver(lifecycleObserver)
     }
 
+    fun bindLifecycle(lifecycleOwner: LifecycleOwner) = addLifecycleObserver(lifecycleOwner)
+
 
     fun configure(
         current: Int,
