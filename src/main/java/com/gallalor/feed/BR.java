@@ -9,4 +9,5 @@ public class BR {
   public static final int presenter = 4;
   public static final int proxyClick = 5;
   public static final int viewModel = 6;
+  public static final int isShowTitleBar = 7;
 }

@@ -60,6 +60,8 @@ public abstract class FragmentDramaChasingListBinding extends ViewDataBinding {
    */
   public abstract void setFragment(@Nullable FeedDramaChasingListFragment.ClickProxy fragment);
 
+  public FeedDramaChasingListFragment.ClickProxy getFragment() { return fragment; }
+
   @NonNull
   public static FragmentDramaChasingListBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default component set on DataBindingUtil, which is null unless one was installed.

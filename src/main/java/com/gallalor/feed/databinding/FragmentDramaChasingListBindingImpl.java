@@ -126,7 +126,7 @@ public class FragmentDramaChasingListBindingImpl extends FragmentDramaChasingLis
         // between the check and the call. sourceId is ignored because only one callback exists.
         FeedDramaChasingListFragment.ClickProxy fragment = this.fragment;
         if (fragment != null) {
-            fragment.onActionClick();
+            fragment.gotoDramaPage();
         }
     }
     // dirty flag

@@ -24,14 +24,18 @@ public abstract class FragmentFeedAccountBinding extends ViewDataBinding {
   public final ShapeFrameLayout contentLayout;
 
   @NonNull
+  public final FrameLayout flStatusBar;
+
+  @NonNull
   public final TitleBar titleBar;
 
   protected FragmentFeedAccountBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout rootLayout, ShapeFrameLayout contentLayout, TitleBar titleBar) {
+      FrameLayout rootLayout, ShapeFrameLayout contentLayout, TitleBar titleBar, FrameLayout flStatusBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.contentLayout = contentLayout;
     this.titleBar = titleBar;
+    this.flStatusBar = flStatusBar;
   }
 
   @NonNull

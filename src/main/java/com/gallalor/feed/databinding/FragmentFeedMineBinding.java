@@ -122,6 +122,16 @@ public abstract class FragmentFeedMineBinding extends ViewDataBinding {
 
   public abstract void setClickHandler(@Nullable FeedMineFragment.ClickProxy clickHandler);
 
+  public FeedMineFragment.ClickProxy getClickHandler() { return clickHandler; }
+  public ViewPager2 getVp2() { return viewPager; }
+  public MagicIndicator getTab() { return tabIndicator; }
+  public ItemKefuLayoutBinding getIncludeKefu() { return kefuLayout; }
+  public ShapeLinearLayout getChasingEditLay() { return vipContainer; }
+  public ShapeLinearLayout getEditLay() { return editLayout; }
+  public FrameLayout getFlTranslucent() { return translucentLayout; }
+  public ImageView getUserIv() { return userAvatar; }
+  public AppCompatImageView getUpdateNotify() { return updateNotifyIcon; }
+
   @NonNull
   public static FragmentFeedMineBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

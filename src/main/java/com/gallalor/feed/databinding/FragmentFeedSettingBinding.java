@@ -46,6 +46,8 @@ public abstract class FragmentFeedSettingBinding extends ViewDataBinding {
     this.titleBar = titleBar;
   }
 
+  public FrameLayout getFlStatusBar() { return contentFrame; }
+
   @NonNull
   public static FragmentFeedSettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
