@@ -7,7 +7,7 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper("com.gallalor.feed.DataBinderMapperImpl");
-    addMapper("com.garrilix.splash.DataBinderMapperImpl");
+    addMapper("com.gallalor.feed");
+    addMapper("com.garrilix.splash");
   }
 }
