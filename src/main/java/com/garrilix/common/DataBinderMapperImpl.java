@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrilix.common.databinding.ActivityWebBindingImpl;
+import com.garrilix.common.databinding.DialogBindPayBindingImpl;
 
 /** The common module's bindings, by layout id, for DataBindingUtil. */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -15,6 +16,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     Object tag = view.getTag();
     if (layoutId == R.layout.activity_web && "layout/activity_web_0".equals(tag)) {
       return new ActivityWebBindingImpl(component, view);
+    }
+    if (layoutId == R.layout.dialog_bind_pay && "layout/dialog_bind_pay_0".equals(tag)) {
+      return new DialogBindPayBindingImpl(component, view);
     }
     return null;
   }
@@ -28,6 +32,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public int getLayoutId(String tag) {
     if ("layout/activity_web_0".equals(tag)) {
       return R.layout.activity_web;
+    }
+    if ("layout/dialog_bind_pay_0".equals(tag)) {
+      return R.layout.dialog_bind_pay;
     }
     return 0;
   }
