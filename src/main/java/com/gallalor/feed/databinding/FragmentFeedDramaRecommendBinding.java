@@ -22,7 +22,7 @@ public abstract class FragmentFeedDramaRecommendBinding extends ViewDataBinding 
   public final RecyclerView dramaRv;
 
   @NonNull
-  public final ItemKefuLayoutBinding kefuLayout;
+  public final ItemKefuLayoutBinding includeKefu;
 
   @NonNull
   public final SmartRefreshLayout smartRefreshLayout;
@@ -34,7 +34,7 @@ public abstract class FragmentFeedDramaRecommendBinding extends ViewDataBinding 
     // binding after this constructor returns.
     super(_bindingComponent, _root, _localFieldCount);
     this.dramaRv = dramaRv;
-    this.kefuLayout = kefuLayout;
+    this.includeKefu = kefuLayout;
     this.smartRefreshLayout = smartRefreshLayout;
   }
 

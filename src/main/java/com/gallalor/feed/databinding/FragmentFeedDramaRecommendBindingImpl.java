@@ -45,7 +45,7 @@ public class FragmentFeedDramaRecommendBindingImpl extends FragmentFeedDramaReco
     (com.gallalor.feed.databinding.ItemKefuLayoutBinding) bindings[1],
     (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]);
     // Links the child so its changes reach onFieldChange and it is executed from this binding.
-    this.setContainedBinding(this.kefuLayout);
+    this.setContainedBinding(this.includeKefu);
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
@@ -58,7 +58,7 @@ public class FragmentFeedDramaRecommendBindingImpl extends FragmentFeedDramaReco
         mDirtyFlags = 0x2L;
     }
     // Invalidating the parent also forces the included layout to rebind fully.
-    kefuLayout.invalidateAll();
+    includeKefu.invalidateAll();
     requestRebind();
   }
 
@@ -70,7 +70,7 @@ public class FragmentFeedDramaRecommendBindingImpl extends FragmentFeedDramaReco
       }
     }
     // The parent counts as pending while the child is pending, even with its own flags clear.
-    if (kefuLayout.hasPendingBindings()) {
+    if (includeKefu.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -86,7 +86,7 @@ public class FragmentFeedDramaRecommendBindingImpl extends FragmentFeedDramaReco
   public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // The child gets the same owner so any LiveData it observes follows the fragment lifecycle.
-    kefuLayout.setLifecycleOwner(lifecycleOwner);
+    includeKefu.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -114,7 +114,7 @@ public class FragmentFeedDramaRecommendBindingImpl extends FragmentFeedDramaReco
       mDirtyFlags = 0;
     }
     // The parent has no bindings of its own. A pass only runs the child's pending work.
-    executeBindingsOn(kefuLayout);
+    executeBindingsOn(includeKefu);
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -41,16 +41,16 @@ public abstract class FragmentFeedDramaSearchBinding extends ViewDataBinding {
   public final LinearLayout llHistory;
 
   @NonNull
-  public final FrameLayout flContainer;
+  public final FrameLayout flTranslucent;
 
   @NonNull
   public final ImageView ivDelete;
 
   @NonNull
-  public final ImageView ivClose;
+  public final ImageView inputClearIv;
 
   @NonNull
-  public final NestedScrollView nestedScrollView;
+  public final NestedScrollView emptyLay;
 
   @NonNull
   public final RecyclerView rvResult;
@@ -59,7 +59,7 @@ public abstract class FragmentFeedDramaSearchBinding extends ViewDataBinding {
   public final RecyclerView rvRecommend;
 
   @NonNull
-  public final ShapeEditText etKeyword;
+  public final ShapeEditText searchEditText;
 
   @NonNull
   public final ConstraintLayout clRoot;
@@ -68,7 +68,7 @@ public abstract class FragmentFeedDramaSearchBinding extends ViewDataBinding {
   public final TextView tvCancel;
 
   @NonNull
-  public final SmartRefreshLayout refreshLayout;
+  public final SmartRefreshLayout smartRefreshLayout;
 
   @NonNull
   public final TextView tvTitle;
@@ -98,16 +98,16 @@ public abstract class FragmentFeedDramaSearchBinding extends ViewDataBinding {
     this.ivSearch = ivSearch;
     this.rvHot = rvHot;
     this.llHistory = llHistory;
-    this.flContainer = flContainer;
+    this.flTranslucent = flContainer;
     this.ivDelete = ivDelete;
-    this.ivClose = ivClose;
-    this.nestedScrollView = nestedScrollView;
+    this.inputClearIv = ivClose;
+    this.emptyLay = nestedScrollView;
     this.rvResult = rvResult;
     this.rvRecommend = rvRecommend;
-    this.etKeyword = etKeyword;
+    this.searchEditText = etKeyword;
     this.clRoot = clRoot;
     this.tvCancel = tvCancel;
-    this.refreshLayout = refreshLayout;
+    this.smartRefreshLayout = refreshLayout;
     this.tvTitle = tvTitle;
   }
 

@@ -3,7 +3,7 @@ package com.gallalor.feed.viewmodel
 import com.bytedance.sdk.dp.DPDrama
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.IDPWidgetFactory
-import com.bytedance.sdk.dp.core.business.base.BaseViewModel
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import com.gallalor.feed.bean.DramaBean
 
 class DramaCoverViewModel : BaseViewModel() {
@@ -62,7 +62,7 @@ class DramaCoverViewModel : BaseViewModel() {
                         totalOfEpisodes = dpDrama.total
                         drama_name = dpDrama.title
                         status = dpDrama.status
-                        finished = dpDrama.status == 0
+                        isFinished = dpDrama.status == 0
                     }
                 }
                 overCallback.invoke(dramas)

@@ -59,7 +59,7 @@ class DramaRecommendViewModel : BaseViewModel() {
                         pagerData.value = this
 
                         // 每次请求成功时，同步更新用户VIP 与 waiter 信息
-                        getFeedAppViewModel().vipLiveData.value = VipBean(this.is_member, this.ad_privilege_time)
+                        getFeedAppViewModel().vipLiveData.value = VipBean(this.is_member, this.ad_privilege_time.toLong())
                         getFeedAppViewModel().waiterLiveData.value = WaiterBean(waiterUrl, waiterUrl_show)
                         // 解析分页数据
                         val newList = try {

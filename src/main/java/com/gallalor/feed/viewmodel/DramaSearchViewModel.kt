@@ -40,7 +40,7 @@ class DramaSearchViewModel : BaseViewModel() {
         request.getPopularSearches(
             RequestManagerFailKT(success = { bean ->
                 bean?.list?.let { list ->
-                    coverViewModel.doCoverInfo(list) {
+                    coverViewModel.fillCoverInfo(list) {
                         // Published only after cover info is filled in; a null bean or list
                         // publishes nothing.
                         popularSearches.value = bean
@@ -96,7 +96,7 @@ class DramaSearchViewModel : BaseViewModel() {
                         }
                     }
 
-                    coverViewModel.doCoverInfo(list) {
+                    coverViewModel.fillCoverInfo(list) {
                         dramaList.value?.addAll(bean.list ?: emptyList())
                         if (bean.list?.isNotEmpty() == true) {
                             // Reassigning the same list notifies observers, because addAll above

@@ -113,7 +113,7 @@ class FeedDPDramaKsFragment : BaseDbFragment<BaseViewModel, FragmentFeedDpdramaK
             // returns false.
             if (!vipMember && !shouldSkipVipDialog()) {
                 // 如果未开通VIP，则弹出开通VIP弹窗
-                KsVipOpenDialog.show(mActivity)
+                KsVipOpenDialog.v2(mActivity)
 
             }
 
@@ -186,6 +186,7 @@ class FeedDPDramaKsFragment : BaseDbFragment<BaseViewModel, FragmentFeedDpdramaK
         super.createObserver()
 
         getFeedAppViewModel().vipLiveData.observe(viewLifecycleOwner) {
+            it ?: return@observe
             // A user counts as VIP when is_member is 1 or countdown is positive; e.g. is_member 0
             // with countdown 30 is VIP.
             val isVip = it.is_member == 1 || it.countdown > 0

@@ -35,10 +35,10 @@ class FeedDramaChasingFragment :
                 register(
                     DramaBean::class.java,
                     DramaChasingItemViewBinder(
-                        onDramaChasing = { chasing, drama ->
+                        setChasingDramaAction = { chasing, drama ->
                             mViewModel.setChasingDrama(chasing, drama)
                         },
-                        onDramaDetail = proxyClick::onDramaDetail
+                        clickAction = proxyClick::onDramaDetail
                     )
                 )
                 register(TitleBean::class.java, ListTitleViewBinder())
@@ -58,12 +58,12 @@ class FeedDramaChasingFragment :
             // touched.
             if (isViewGone)
                 return@observe
-            val isRefresh = mDatabind.smartRefreshLayout.Ⴄ()
+            val isRefresh = mDatabind.smartRefreshLayout.isRefreshing
             if (isRefresh) {
-                mDatabind.smartRefreshLayout.ఽ(it.isNotEmpty())
+                mDatabind.smartRefreshLayout.finishRefresh(it.isNotEmpty())
                 ToastHelper.show("刷新成功")
             } else {
-                mDatabind.smartRefreshLayout.ḉ(it.isNotEmpty())
+                mDatabind.smartRefreshLayout.finishLoadMore(it.isNotEmpty())
             }
             val list = ArrayList<Any>()
             // The header row is added only when there is at least one drama, so an empty result
@@ -75,7 +75,7 @@ class FeedDramaChasingFragment :
             list.addAll(mViewModel.listLiveData.value ?: emptyList())
             adapter.setItems(list)
             adapter.notifyDataSetChanged()
-            mDatabind.smartRefreshLayout.ᇴ(true)
+            mDatabind.smartRefreshLayout.setEnableAutoLoadMore(true)
         }
         mViewModel.chasingResultLiveData.observe(viewLifecycleOwner) {
             if (isViewGone)
@@ -111,23 +111,23 @@ class FeedDramaChasingFragment :
                 list.add(TitleBean(Gravity.CENTER, "没有更多了~"))
                 adapter.setItems(list)
                 adapter.notifyDataSetChanged()
-                mDatabind.smartRefreshLayout.ᄇ(false)
+                mDatabind.smartRefreshLayout.setEnableLoadMore(false)
             }
-            if (mDatabind.smartRefreshLayout.Ⴄ()) {
-                mDatabind.smartRefreshLayout.ఽ(it)
+            if (mDatabind.smartRefreshLayout.isRefreshing) {
+                mDatabind.smartRefreshLayout.finishRefresh(it)
             } else {
-                mDatabind.smartRefreshLayout.ḉ(it)
+                mDatabind.smartRefreshLayout.finishLoadMore(it)
             }
         }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.smartRefreshLayout.ᚠ {
+        mDatabind.smartRefreshLayout.setOnLoadMoreListener {
             mViewModel.requestMoreData()
         }
-        mDatabind.smartRefreshLayout.ᨒ {
+        mDatabind.smartRefreshLayout.setOnRefreshListener {
             mViewModel.reset()
-            mDatabind.smartRefreshLayout.ᄇ(true)
+            mDatabind.smartRefreshLayout.setEnableLoadMore(true)
         }
         initRecyclerView()
     }
@@ -155,9 +155,9 @@ class FeedDramaChasingFragment :
 
             startFragment(
                 FeedDramaDetailFragment.newInstance(
-                    novel = drama,
+                    drama = drama,
                     null,
-                    isLogin = false
+                    isFeedMode = false
                 )
             )
         }

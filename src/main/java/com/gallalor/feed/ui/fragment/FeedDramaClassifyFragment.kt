@@ -50,7 +50,7 @@ class FeedDramaClassifyFragment(
         super.onResume()
         // Loads only while nothing is held, so coming back from the detail page keeps the list and
         // its scroll position.
-        if (mViewModel.dramaList.value.isNullOrEmpty()) {
+        if (mViewModel.getDramaList().value.isNullOrEmpty()) {
             mViewModel.loadMore(classifyId)
         }
     }
@@ -62,12 +62,12 @@ class FeedDramaClassifyFragment(
 
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.smartRefreshLayout.apply {
-            setOnRefreshListener {
+            setOnLoadMoreListener {
                 mViewModel.loadMore(classifyId)
             }
-            setOnLoadMoreListener {
+            setOnRefreshListener {
                 mViewModel.refresh(classifyId)
-                mDatabind.smartRefreshLayout.setNoMoreData(true)
+                mDatabind.smartRefreshLayout.setNoMoreData(false)
             }
 
         }
@@ -92,7 +92,7 @@ class FeedDramaClassifyFragment(
     @SuppressLint("NotifyDataSetChanged")
     override fun createObserver() {
         super.createObserver()
-        mViewModel.dramaList.observe(viewLifecycleOwner) {
+        mViewModel.getDramaList().observe(viewLifecycleOwner) {
             // LiveData can still deliver here after the view is gone; touching mDatabind then is
             // skipped.
             if (isViewDestroyed()) return@observe
@@ -106,24 +106,24 @@ class FeedDramaClassifyFragment(
             // The adapter gets a new list built from the current value rather than the LiveData's
             // own list.
             val newList = mutableListOf<Any?>()
-            newList.addAll(mViewModel.dramaList.value.orEmpty())
+            newList.addAll(mViewModel.getDramaList().value.orEmpty())
             mAdapter.setItems(newList)
             mAdapter.notifyDataSetChanged()
             mDatabind.smartRefreshLayout.setEnableLoadMore(true)
         }
 
-        mViewModel.endOfData.observe(viewLifecycleOwner) { noMoreData ->
+        mViewModel.getEndOfData().observe(viewLifecycleOwner) { noMoreData ->
             if (isViewDestroyed()) return@observe
 
             if (noMoreData) {
                 // The "no more" row is an ordinary TitleBean appended after the dramas, so the
                 // whole list is rebuilt to add it.
                 val newList = mutableListOf<Any?>()
-                newList.addAll(mViewModel.dramaList.value.orEmpty())
+                newList.addAll(mViewModel.getDramaList().value.orEmpty())
                 newList.add(TitleBean(Gravity.CENTER, "没有更多了~"))
                 mAdapter.setItems(newList)
                 mAdapter.notifyDataSetChanged()
-                mDatabind.smartRefreshLayout.setNoMoreData(false)
+                mDatabind.smartRefreshLayout.setNoMoreData(true)
             }
             if (mDatabind.smartRefreshLayout.isRefreshing) {
                 mDatabind.smartRefreshLayout.finishRefresh(noMoreData)

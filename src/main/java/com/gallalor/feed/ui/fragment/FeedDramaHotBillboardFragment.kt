@@ -55,12 +55,12 @@ class FeedDramaHotBillboardFragment :
 
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.smartRefreshLayout.apply {
-            setOnRefreshListener {
+            setOnLoadMoreListener {
                 mViewModel.loadMore()
             }
-            setOnLoadMoreListener {
+            setOnRefreshListener {
                 mViewModel.refresh()
-                mDatabind.smartRefreshLayout.setNoMoreData(true)
+                mDatabind.smartRefreshLayout.setNoMoreData(false)
             }
 
         }
@@ -121,7 +121,7 @@ class FeedDramaHotBillboardFragment :
                 newList.add(TitleBean(Gravity.CENTER, "没有更多了~"))
                 mAdapter.setItems(newList)
                 mAdapter.notifyDataSetChanged()
-                mDatabind.smartRefreshLayout.setNoMoreData(false)
+                mDatabind.smartRefreshLayout.setNoMoreData(true)
             }
             if (mDatabind.smartRefreshLayout.isRefreshing) {
                 mDatabind.smartRefreshLayout.finishRefresh(noMoreData)

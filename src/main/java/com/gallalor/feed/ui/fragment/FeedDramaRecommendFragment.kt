@@ -38,24 +38,24 @@ class FeedDramaRecommendFragment : BaseDbFragment<DramaRecommendViewModel, Fragm
 
     override fun createObserver() {
         super.createObserver()
-        mViewModel.getRecommendData().observe(viewLifecycleOwner) { data ->
+        mViewModel.recommendData.observe(viewLifecycleOwner) { data ->
             if (isViewDestroyed()) {
                 return@observe
             }
 
-            if (mDatabind.smartRefreshLayout.Ⴄ()) {
-                mDatabind.smartRefreshLayout.ఽ(data.isNotEmpty())
+            if (mDatabind.smartRefreshLayout.isRefreshing) {
+                mDatabind.smartRefreshLayout.finishRefresh(data.isNotEmpty())
                 ToastHelper.show("刷新成功")
             } else {
-                mDatabind.smartRefreshLayout.ḉ(data.isNotEmpty())
+                mDatabind.smartRefreshLayout.finishLoadMore(data.isNotEmpty())
             }
             // Reads the LiveData's current value rather than the lambda argument; toMutableList
             // gives the adapter its own list, and a null value clears it.
-            mAdapter.setItems(mViewModel.getRecommendData().value?.toMutableList() ?: emptyList())
+            mAdapter.setItems(mViewModel.recommendData.value?.toMutableList() ?: emptyList())
             mAdapter.notifyDataSetChanged()
-            mDatabind.smartRefreshLayout.ᇴ(true)
+            mDatabind.smartRefreshLayout.setEnableAutoLoadMore(true)
         }
-        mViewModel.getPagerData().observe(viewLifecycleOwner) {
+        mViewModel.pagerData.observe(viewLifecycleOwner) {
             if (isViewDestroyed()) return@observe
             if (shouldShowAd) {
                 // Cleared before theater_cqp_ad is checked, so if the first pager data has the ad
@@ -70,7 +70,7 @@ class FeedDramaRecommendFragment : BaseDbFragment<DramaRecommendViewModel, Fragm
                 }
             }
         }
-        adPrivilegeViewModel.getAdPrivilegeLiveData().observe(viewLifecycleOwner) { adPrivilegeBean ->
+        adPrivilegeViewModel.adPrivilegeLiveData.observe(viewLifecycleOwner) { adPrivilegeBean ->
             if (isViewDestroyed()) return@observe
             // A null bean means the privilege request failed, so the user gets a retry toast and
             // no success dialog.
@@ -82,7 +82,7 @@ class FeedDramaRecommendFragment : BaseDbFragment<DramaRecommendViewModel, Fragm
         }
         getFeedAppViewModel().refreshEvent.observeInFragment(this) {
             if (isViewDestroyed()) return@observeInFragment
-            mDatabind.smartRefreshLayout.ᑟ()
+            mDatabind.smartRefreshLayout.autoRefresh()
         }
         getFeedAppViewModel().waiterLiveData.observe(viewLifecycleOwner) {
             if (isViewDestroyed()) return@observe
@@ -95,13 +95,13 @@ class FeedDramaRecommendFragment : BaseDbFragment<DramaRecommendViewModel, Fragm
         }
         getFeedAppViewModel().loadingEvent.observeInFragment(this) {
             if (isViewDestroyed()) return@observeInFragment
-            mDatabind.smartRefreshLayout.ᑟ()
+            mDatabind.smartRefreshLayout.autoRefresh()
         }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.smartRefreshLayout.ᚠ { mViewModel.loadMoreRecommend() }
-        mDatabind.smartRefreshLayout.ᨒ { mViewModel.refresh() }
+        mDatabind.smartRefreshLayout.setOnLoadMoreListener { mViewModel.moreRecommendData() }
+        mDatabind.smartRefreshLayout.setOnRefreshListener { mViewModel.refresh() }
         initList()
         mDatabind.includeKefu.kefuGoto.setOnClickListener {
             proxyClick.onGotoKefuClick()
@@ -115,8 +115,8 @@ class FeedDramaRecommendFragment : BaseDbFragment<DramaRecommendViewModel, Fragm
         super.onResume()
         // Loads again whenever the fragment returns with no items, such as after an empty or
         // failed first load.
-        if (mViewModel.getRecommendData().value.isNullOrEmpty()) {
-            mDatabind.smartRefreshLayout.ᑟ()
+        if (mViewModel.recommendData.value.isNullOrEmpty()) {
+            mDatabind.smartRefreshLayout.autoRefresh()
         }
     }
 
@@ -178,7 +178,7 @@ class FeedDramaRecommendFragment : BaseDbFragment<DramaRecommendViewModel, Fragm
                 return
             }
             // The panel is hidden at once rather than after deleteWaiter reports back.
-            mViewModel.deleteWaiter()
+            mViewModel.requestDelWaiter()
             mDatabind.includeKefu.kefuLayout.gone()
         }
     }

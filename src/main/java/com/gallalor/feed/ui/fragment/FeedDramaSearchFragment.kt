@@ -67,9 +67,9 @@ class FeedDramaSearchFragment :
                 isAutoMeasureEnabled = true
             }
             adapter = searchTextAdapter.apply {
-                ᛀ(R.id.itemTv)
-                ᘴ { _, view, position ->
-                    if (view.id == R.id.itemTv) {
+                addChildClickViewIds(R.id.textView)
+                setOnItemChildClickListener { _, view, position ->
+                    if (view.id == R.id.textView) {
                         // Tapping a tag only fills the input, which shows the clear icon through
                         // the watcher. It does not start a search.
                         mDatabind.searchEditText.setText(searchTextAdapter.data[position])
@@ -120,7 +120,7 @@ class FeedDramaSearchFragment :
     }
 
     private fun initSearchResultList() {
-        mDatabind.smartRefreshLayout.ᚠ {
+        mDatabind.smartRefreshLayout.setOnLoadMoreListener {
             mViewModel.requestSearchDramaList()
         }
         mDatabind.rvHot.apply {
@@ -156,8 +156,8 @@ class FeedDramaSearchFragment :
             // Once the fragment is gone, updates return early so they do not touch the views.
             if (isFragmentGone()) return@observe
             // emptyState is true when history has entries. It is false for a null or empty list.
-            mViewModel.emptyState.value = !it.isNullOrEmpty()
-            searchTextAdapter.ར(it)
+            mViewModel.isEmpty.value = !it.isNullOrEmpty()
+            searchTextAdapter.setList(it)
         }
 
         mViewModel.popularSearches.observe(viewLifecycleOwner) {
@@ -175,7 +175,7 @@ class FeedDramaSearchFragment :
         mViewModel.dramaList.observe(viewLifecycleOwner) {
             if (isFragmentGone()) return@observe
             // If results arrive while loading is still true, refreshing is switched on.
-            if (mViewModel.loading.value == true) mViewModel.refreshing.value = true
+            if (mViewModel.isLoading.value == true) mViewModel.isRefreshing.value = true
             if (it.isNullOrEmpty()) {
                 mDatabind.emptyLay.visible()
                 mDatabind.smartRefreshLayout.gone()
@@ -190,17 +190,17 @@ class FeedDramaSearchFragment :
                 searchResultAdapter.setItems(result)
                 searchResultAdapter.notifyDataSetChanged()
             }
-            if (mDatabind.smartRefreshLayout.Ⴄ()) {
+            if (mDatabind.smartRefreshLayout.isRefreshing) {
                 // The flag is true only when the returned list has items.
-                mDatabind.smartRefreshLayout.ఽ(it.isEmpty().not())
+                mDatabind.smartRefreshLayout.finishRefresh(it.isEmpty().not())
             } else {
-                mDatabind.smartRefreshLayout.ḉ(it.isEmpty().not())
+                mDatabind.smartRefreshLayout.finishLoadMore(it.isEmpty().not())
             }
         }
 
-        mViewModel.loadingMore.observe(viewLifecycleOwner) {
+        mViewModel.endReached.observe(viewLifecycleOwner) {
             if (isFragmentGone()) return@observe
-            if (mViewModel.loading.value == true) mViewModel.refreshing.value = true
+            if (mViewModel.isLoading.value == true) mViewModel.isRefreshing.value = true
             if (it) {
                 val result = arrayListOf<Any>().apply {
                     addAll(mViewModel.dramaList.value ?: emptyList())
@@ -218,12 +218,12 @@ class FeedDramaSearchFragment :
                 result.add(TitleBean(17, "没有更多了~"))
                 searchResultAdapter.setItems(result)
                 searchResultAdapter.notifyDataSetChanged()
-                mDatabind.smartRefreshLayout.ᄇ(false)
+                mDatabind.smartRefreshLayout.setEnableLoadMore(false)
             }
-            if (mDatabind.smartRefreshLayout.Ⴄ()) {
-                mDatabind.smartRefreshLayout.ఽ(it)
+            if (mDatabind.smartRefreshLayout.isRefreshing) {
+                mDatabind.smartRefreshLayout.finishRefresh(it)
             } else {
-                mDatabind.smartRefreshLayout.ḉ(it)
+                mDatabind.smartRefreshLayout.finishLoadMore(it)
             }
         }
 
@@ -251,8 +251,7 @@ class FeedDramaSearchFragment :
             }
         }
 
-        // endReached carries the result of clearing the search history.
-        mViewModel.endReached.observe(viewLifecycleOwner) {
+        mViewModel.clearHistoryResult.observe(viewLifecycleOwner) {
             if (it) {
                 ToastHelper.showToast("清除成功")
             } else {
@@ -288,10 +287,10 @@ class FeedDramaSearchFragment :
             mDatabind.searchEditText.clearFocus()
             // Order matters here. State is reset first, then the new keyword is stored, then the
             // first page is requested.
-            mViewModel.resetSearch()
-            mViewModel.setKeyword(keyword)
+            mViewModel.reset()
+            mViewModel.keyword = keyword
             mViewModel.requestSearchDramaList()
-            mDatabind.smartRefreshLayout.ᄇ(true)
+            mDatabind.smartRefreshLayout.setEnableLoadMore(true)
         }
 
         fun onClearHistory() {
@@ -308,8 +307,8 @@ class FeedDramaSearchFragment :
             mDatabind.searchEditText.setText("")
             // Both flags are cleared so the next dramaList emission does not switch refreshing
             // back on.
-            mViewModel.refreshing.value = false
-            mViewModel.loading.value = false
+            mViewModel.isRefreshing.value = false
+            mViewModel.isLoading.value = false
             mViewModel.requestSearchHistory()
             hideSoftKeyboard()
         }

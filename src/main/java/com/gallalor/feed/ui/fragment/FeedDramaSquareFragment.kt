@@ -110,7 +110,7 @@ class FeedDramaSquareFragment : BaseDbFragment<DramaSquareViewModel, FragmentFee
 
         // 监听 VIP 状态，更新广告 VIP 视图
         feedAppViewModel.vipLiveData.observe(viewLifecycleOwner) { vipBean ->
-            updateAdVipView(vipBean)
+            updateAdVipView(vipBean ?: return@observe)
         }
     }
 
