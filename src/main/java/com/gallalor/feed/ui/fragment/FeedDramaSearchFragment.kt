@@ -131,10 +131,10 @@ class FeedDramaSearchFragment :
                 register(
                     DramaBean::class.java,
                     DramaSearchItemViewBinder(
-                        chasing = { designate, bean ->
+                        setChasingDramaAction = { designate, bean ->
                             chasingViewModel.setChasingDrama(designate, bean)
                         },
-                        detail = {
+                        clickAction = {
                             proxyClick.onDramaDetail(it)
                         }
                     )
