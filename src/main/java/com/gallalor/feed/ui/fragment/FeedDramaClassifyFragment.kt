@@ -98,10 +98,10 @@ class FeedDramaClassifyFragment(
             if (isViewDestroyed()) return@observe
             if (mDatabind.smartRefreshLayout.isRefreshing) {
                 // An empty result is reported to the layout as a failed refresh or load.
-                mDatabind.smartRefreshLayout.finishRefresh(it.isNotEmpty())
+                mDatabind.smartRefreshLayout.finishRefresh(!it.isNullOrEmpty())
                 ToastHelper.toast("刷新成功")
             } else {
-                mDatabind.smartRefreshLayout.finishLoadMore(it.isNotEmpty())
+                mDatabind.smartRefreshLayout.finishLoadMore(!it.isNullOrEmpty())
             }
             // The adapter gets a new list built from the current value rather than the LiveData's
             // own list.

@@ -51,7 +51,7 @@ class FeedDramaRecommendFragment : BaseDbFragment<DramaRecommendViewModel, Fragm
             }
             // Reads the LiveData's current value rather than the lambda argument; toMutableList
             // gives the adapter its own list, and a null value clears it.
-            mAdapter.setItems(mViewModel.recommendData.value?.toMutableList() ?: emptyList())
+            mAdapter.setItems(mViewModel.recommendData.value?.toMutableList() ?: emptyList<Any>())
             mAdapter.notifyDataSetChanged()
             mDatabind.smartRefreshLayout.setEnableAutoLoadMore(true)
         }
