@@ -31,10 +31,10 @@ public abstract class FragmentFeedMakeMoneyBinding extends ViewDataBinding {
   public final ShapeFrameLayout adContainer;
 
   @NonNull
-  public final ShapeConstraintLayout adLayout;
+  public final ShapeConstraintLayout adLay;
 
   @NonNull
-  public final FrameLayout translucentLayout;
+  public final FrameLayout flTranslucent;
 
   @NonNull
   public final RecyclerView taskRecyclerView;
@@ -49,7 +49,7 @@ public abstract class FragmentFeedMakeMoneyBinding extends ViewDataBinding {
   public final TextView withdrawTv;
 
   @NonNull
-  public final LottieAnimationView withdrawFingerView;
+  public final LottieAnimationView withdrawTvFingerView;
 
   /**
    * Read by the subclass only when withdrawTv is clicked. While it is null, that click does
@@ -69,16 +69,21 @@ public abstract class FragmentFeedMakeMoneyBinding extends ViewDataBinding {
       TextView topTv3, TextView withdrawTv, LottieAnimationView withdrawFingerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.adContainer = adContainer;
-    this.adLayout = adLayout;
-    this.translucentLayout = translucentLayout;
+    this.adLay = adLayout;
+    this.flTranslucent = translucentLayout;
     this.taskRecyclerView = taskRecyclerView;
     this.topTv2 = topTv2;
     this.topTv3 = topTv3;
     this.withdrawTv = withdrawTv;
-    this.withdrawFingerView = withdrawFingerView;
+    this.withdrawTvFingerView = withdrawFingerView;
   }
 
   public abstract void setClickHandler(@Nullable FeedMakeMoneyFragment.ClickProxy clickHandler);
+
+  @Nullable
+  public FeedMakeMoneyFragment.ClickProxy getClickHandler() {
+    return clickHandler;
+  }
 
   @NonNull
   public static FragmentFeedMakeMoneyBinding inflate(@NonNull LayoutInflater inflater,

@@ -27,11 +27,19 @@ public abstract class FragmentFeedWithdrawCashBinding extends ViewDataBinding {
     @Bindable
     protected WithdrawCashViewModel viewModel;
     public abstract void setViewModel(@Nullable WithdrawCashViewModel viewModel);
+    @Nullable
+    public WithdrawCashViewModel getViewModel() {
+        return viewModel;
+    }
 
 
     @Bindable
     protected FeedWithdrawCashFragment.ProxyClick proxyClick;
     public abstract void setProxyClick(@Nullable FeedWithdrawCashFragment.ProxyClick proxyClick);
+    @Nullable
+    public FeedWithdrawCashFragment.ProxyClick getProxyClick() {
+        return proxyClick;
+    }
 
 
     @NonNull

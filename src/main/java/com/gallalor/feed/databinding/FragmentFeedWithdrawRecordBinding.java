@@ -16,13 +16,17 @@ import com.gallalor.feed.viewmodel.WithdrawRecordViewModel;
 
 /**
  * Base for the withdraw-record layout, with view model and click proxy variables. Unlike the cash
- * binding, it keeps twelve views.
+ * binding, it keeps thirteen views.
  */
 public abstract class FragmentFeedWithdrawRecordBinding extends ViewDataBinding {
 
     @Bindable
     protected WithdrawRecordViewModel viewModel;
     public abstract void setViewModel(@Nullable WithdrawRecordViewModel viewModel);
+    @Nullable
+    public WithdrawRecordViewModel getViewModel() {
+        return viewModel;
+    }
 
 
     /**
@@ -31,6 +35,10 @@ public abstract class FragmentFeedWithdrawRecordBinding extends ViewDataBinding 
     @Bindable
     protected FeedWithdrawRecordFragment.ClickProxy proxyClick;
     public abstract void setProxyClick(@Nullable FeedWithdrawRecordFragment.ClickProxy proxyClick);
+    @Nullable
+    public FeedWithdrawRecordFragment.ClickProxy getProxyClick() {
+        return proxyClick;
+    }
 
 
     @NonNull
@@ -57,6 +65,8 @@ public abstract class FragmentFeedWithdrawRecordBinding extends ViewDataBinding 
     public final android.widget.TextView tvEarned;
     @NonNull
     public final android.widget.TextView tvWithdrawBalance;
+    @NonNull
+    public final android.widget.FrameLayout flTranslucent;
 
     /**
      * Arguments are positional, so a subclass must pass views in this order. tvEmpty, tvBalance,
@@ -78,7 +88,8 @@ public abstract class FragmentFeedWithdrawRecordBinding extends ViewDataBinding 
           , android.widget.TextView tvDesc
           , android.widget.TextView tvEarned
           , android.widget.TextView tvWithdrawBalance
-          , android.widget.TextView tvTip) {
+          , android.widget.TextView tvTip
+          , android.widget.FrameLayout flTranslucent) {
         super(_bindingComponent, _root, _localFieldCount);
         this.flRoot = flRoot;
         this.ivBack = ivBack;
@@ -92,6 +103,7 @@ public abstract class FragmentFeedWithdrawRecordBinding extends ViewDataBinding 
         this.refreshLayout = refreshLayout;
         this.tvEarned = tvEarned;
         this.tvWithdrawBalance = tvWithdrawBalance;
+        this.flTranslucent = flTranslucent;
         }
 
         @NonNull

@@ -181,7 +181,7 @@ class FeedMakeMoneyFragment : BaseDbFragment<MakeMoneyViewModel, FragmentFeedMak
             // Updates wait until the fragment is resumed. A result that arrives while paused is
             // applied on return.
             lifecycleScope.launchWhenResumed {
-                mAdapter.`ར`(bean?.list)
+                mAdapter.setList(bean?.list)
                 mDatabind.topTv2.text = bean?.gold.toString()
                 // For example, money "1.5" is shown as "≈1.5元".
                 mDatabind.topTv3.text = "≈" + bean?.money + "元"
@@ -253,15 +253,14 @@ class FeedMakeMoneyFragment : BaseDbFragment<MakeMoneyViewModel, FragmentFeedMak
             }
             mViewModel.requestTasks()
         }
-        WithdrawUtils.zfbBindLiveData().observe(viewLifecycleOwner) {
+        WithdrawUtils.aliLoading.observe(viewLifecycleOwner) {
             // The app-wide flag is set before the validity check, so it updates even when this
             // view is no longer usable.
             feedAppViewModel.zfbBoundLiveData.value = true
             if (isInvalid()) return@observe
             mViewModel.makeMoneyLiveData.value?.bind_zfb = true
         }
-        WithdrawUtils.wxBindLiveData().observe(viewLifecycleOwner) {
-            feedAppViewModel.zfbBoundLiveData.value = true
+        WithdrawUtils.wxLoading.observe(viewLifecycleOwner) {
             if (isInvalid()) return@observe
             mViewModel.makeMoneyLiveData.value?.bind_wx = true
         }
@@ -307,7 +306,7 @@ class FeedMakeMoneyFragment : BaseDbFragment<MakeMoneyViewModel, FragmentFeedMak
                 5 -> {
                     if (bean.status == 0) {
                         val cacheEvent = TabEvent(38)
-                        EventBus.getDefault().`ၻ`(cacheEvent)
+                        EventBus.getDefault().post(cacheEvent)
                     } else if (bean.status == 1) {
                         handleObtainTaskRewards(bean)
                     }
@@ -316,7 +315,7 @@ class FeedMakeMoneyFragment : BaseDbFragment<MakeMoneyViewModel, FragmentFeedMak
                 4 -> {
                     if (bean.status == 0) {
                         val cacheEvent = TabEvent(38)
-                        EventBus.getDefault().`ၻ`(cacheEvent)
+                        EventBus.getDefault().post(cacheEvent)
                     } else if (bean.status == 1) {
                         handleObtainTaskRewards(bean)
                     }
@@ -325,7 +324,7 @@ class FeedMakeMoneyFragment : BaseDbFragment<MakeMoneyViewModel, FragmentFeedMak
                 3 -> {
                     if (bean.status == 0) {
                         val cacheEvent = TabEvent(38)
-                        EventBus.getDefault().`ၻ`(cacheEvent)
+                        EventBus.getDefault().post(cacheEvent)
                     } else if (bean.status == 1) {
                         handleObtainTaskRewards(bean)
                     }
@@ -334,7 +333,7 @@ class FeedMakeMoneyFragment : BaseDbFragment<MakeMoneyViewModel, FragmentFeedMak
                 2 -> {
                     if (bean.status == 0) {
                         val cacheEvent = TabEvent(38)
-                        EventBus.getDefault().`ၻ`(cacheEvent)
+                        EventBus.getDefault().post(cacheEvent)
                     } else if (bean.status == 1) {
                         handleObtainTaskRewards(bean)
                     }

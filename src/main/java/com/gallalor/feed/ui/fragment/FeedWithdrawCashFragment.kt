@@ -241,7 +241,7 @@ class FeedWithdrawCashFragment : BaseDbFragment<WithdrawCashViewModel, FragmentF
                 if (mViewModel.secondPage.value?.bind_wx == true) {
                     withdrawAction(Type.WX, false)
                 } else {
-                    WithdrawFailedDialog.showWxBind(mActivity, it.money ?: "") {
+                    WithdrawFailedDialog.showWxFailed(mActivity, it.money ?: "") {
                         withdrawAction(Type.WX, true)
                     }
                 }
@@ -250,7 +250,7 @@ class FeedWithdrawCashFragment : BaseDbFragment<WithdrawCashViewModel, FragmentF
                 if (mViewModel.firstPage.value?.bind_zfb == true) {
                     withdrawAction(Type.ZFB, false)
                 } else {
-                    WithdrawFailedDialog.showAlipayBind(mActivity, it.money ?: "") {
+                    WithdrawFailedDialog.showZfbFailed(mActivity, it.money ?: "") {
                         withdrawAction(Type.ZFB, true)
                     }
                 }

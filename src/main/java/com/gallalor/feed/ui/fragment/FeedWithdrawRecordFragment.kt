@@ -57,7 +57,7 @@ class FeedWithdrawRecordFragment :
 
     private fun setEstimatedMoneyValue(s: String?) {
         if(isFragmentDestroyed()) return
-        mDatabind.tvWithdrawBalance.text = "≈$s元"
+        mDatabind.tvWithdrawBalance.text = "≈${s}元"
     }
 
     private fun setTodayMoneyValue(s: String?) {
