@@ -75,8 +75,8 @@ public class FragmentFeedDramaDetailBindingImpl extends FragmentFeedDramaDetailB
             , (android.widget.TextView) bindings[11]
             );
         // Clear the tags used to locate these views so they hold no binding data afterwards.
-        this.coverImage.setTag(null);
-        this.titleText.setTag(null);
+        this.backIv.setTag(null);
+        this.backTitleTv.setTag(null);
         this.actionButton.setTag(null);
         this.infoLayout.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -223,12 +223,12 @@ public class FragmentFeedDramaDetailBindingImpl extends FragmentFeedDramaDetailB
         // click, so they never need re-attaching.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            // Mapping: coverImage and titleText go to onBackClick, actionButton to
-            // onSelectDramaClick, bottomButton to onChaseClick.
-            this.coverImage.setOnClickListener(mCallback3);
-            this.titleText.setOnClickListener(mCallback4);
-            this.actionButton.setOnClickListener(mCallback2);
-            this.bottomButton.setOnClickListener(mCallback1);
+            // Mapping: backIv and backTitleTv go to onBackClick, actionButton to onChaseClick,
+            // bottomButton to onSelectDramaClick.
+            this.backIv.setOnClickListener(mCallback3);
+            this.backTitleTv.setOnClickListener(mCallback4);
+            this.actionButton.setOnClickListener(mCallback1);
+            this.bottomButton.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 

@@ -55,7 +55,7 @@ class FeedDramaDetailFragment(private val isFeedMode: Boolean = false) :
         episodeIndex = drama?.index ?:0
         
         mDatabind.includeCircleRedEnvelope.setOnClickListener(this::onCircleRedEnvelopeClick)
-        mDatabind.includeCircleRedEnvelope.bindLifecycle(this)
+        mDatabind.includeCircleRedEnvelope.addLifecycleObserver(this)
         mDatabind.blockView.setOnTouchListener(this::onBlockTouch)
 
     }
@@ -97,9 +97,9 @@ class FeedDramaDetailFragment(private val isFeedMode: Boolean = false) :
                     1
                 )
                 mDatabind.includeCircleRedEnvelope.configure(
-                    needCircles = circleRedEnvelopeTimes,
-                    coinsPerCircle = num,
-                    countdownSeconds = duration
+                    current = circleRedEnvelopeTimes,
+                    total = num,
+                    realTimeSeconds = duration
                 )
                 mDatabind.includeCircleRedEnvelope.type = 2
                 mDatabind.includeCircleRedEnvelope.onCircleRedEnvelopeListener =
@@ -182,9 +182,9 @@ class FeedDramaDetailFragment(private val isFeedMode: Boolean = false) :
             // 非 Feed 模式：显示 FeedDramaSelectDialog
             if (selectDialog == null) {
                 val builder = XPopup.Builder(mActivity)
-                builder.ሼ(false)
+                builder.enableDrag(false)
                 val dialog = FeedDramaSelectDialog(mActivity).apply {
-                    setOnDPDrameItemClickListener(object : FeedDramaSelectDialog.OnDPDrameItemClickListener {
+                    onDPDrameItemClickListener = object : FeedDramaSelectDialog.DramaItemClickListener {
                         override fun onItemClick(position: Int) {
                             info?.let {
                                 // checkEpisodePlayable also shows the unlock dialog for a locked
@@ -202,9 +202,9 @@ class FeedDramaDetailFragment(private val isFeedMode: Boolean = false) :
                                     episodeIndex = position
                                 }
                             }
-                            selectDialog?.ᱤ()
+                            selectDialog?.dismiss()
                         }
-                    })
+                    }
                     // 设置 BottomPopup 的 attach/detach 监听
                     this.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
                         override fun onViewAttachedToWindow(v: View) {
@@ -225,12 +225,12 @@ class FeedDramaDetailFragment(private val isFeedMode: Boolean = false) :
                     })
                 }
                 builder.asCustom(dialog)
-                dialog.ᄇ()
+                dialog.show()
                 selectDialog = dialog
             }
             
-            if (selectDialog?.റ() != true) {
-                selectDialog?.ᄇ()
+            if (selectDialog?.isShow() != true) {
+                selectDialog?.show()
             }
             
             // The unlocked set is ji_shu, or 1..duanju_mianfei_num when ji_shu is empty, widened
@@ -361,16 +361,16 @@ class FeedDramaDetailFragment(private val isFeedMode: Boolean = false) :
         val playList = DramaItem().apply {
             name = equity.drama_id
             count = equity.meiti
-            subtitle = equity.drama_name
+            setSubtitle(equity.drama_name)
             url = equity.coverImgUrl
-            extra = equity.introduce
-            description = equity.totalOfEpisodes.toString()
+            setExtra(equity.introduce)
+            setDescription(equity.totalOfEpisodes.toString())
             cover = equity.compilationsId
-            index = equity.index
+            position = equity.index
         }
         // 追剧事件得到的待定位集数
         if (pendingIndex != -1) {
-            playList.index = pendingIndex
+            playList.position = pendingIndex
             pendingIndex = -1
         }
         val fragment = MixDramaPlayerFragment(playList)
@@ -649,20 +649,20 @@ class FeedDramaDetailFragment(private val isFeedMode: Boolean = false) :
         val safeInfo = info ?: return
         // The listener kept in tag is detached before the old dialog is dismissed, so that
         // dismissal does not run its resume logic.
-        if (unlockDialog?.റ() == true) {
+        if (unlockDialog?.isShow() == true) {
             // 删除旧的监听器
             val tag = unlockDialog?.tag
             if (tag is View.OnAttachStateChangeListener) {
                 unlockDialog?.removeOnAttachStateChangeListener(tag)
             }
 
-            unlockDialog?.ᱤ()
+            unlockDialog?.dismiss()
         }
         val builder = XPopup.Builder(mActivity)
-        builder.ሼ(false)
+        builder.enableDrag(false)
         val dialog = FeedUnlockDramaDialog(mActivity, safeInfo)
         builder.asCustom(dialog)
-        dialog.ᄇ()
+        dialog.show()
         val listener = object : View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: View) {
                 playerFragment?.playerEvents?.pause()

@@ -65,10 +65,10 @@ class FeedFindDramaFragment : BaseDbFragment<DramaFindViewModel, FragmentFeedFin
                     // and keep reporting.
                     val observer = LifecycleEventObserver { source, event ->
                         if (event == Lifecycle.Event.ON_DESTROY) {
-                            fragment.isPlaying.removeObserver(pl)
+                            fragment.getIsPlaying().removeObserver(pl)
                         }
                     }
-                    fragment.isPlaying.observeForever(pl)
+                    fragment.getIsPlaying().observeForever(pl)
                     fragment.lifecycle.addObserver(observer)
 
                     return fragment
@@ -97,26 +97,26 @@ class FeedFindDramaFragment : BaseDbFragment<DramaFindViewModel, FragmentFeedFin
         super.createObserver()
         mViewModel.dramaList.observe(viewLifecycleOwner) {
             if (isInvalid()) return@observe
-            if (mDatabind.smartRefresh.Ⴄ()) {
-                mDatabind.smartRefresh.ఽ(it.isNotEmpty())
+            if (mDatabind.smartRefresh.isRefreshing()) {
+                mDatabind.smartRefresh.finishRefresh(it.isNotEmpty())
                 ToastHelper.showToast("刷新成功")
             } else {
-                mDatabind.smartRefresh.ḉ(it.isNotEmpty())
+                mDatabind.smartRefresh.finishLoadMore(it.isNotEmpty())
             }
             adapter?.notifyDataSetChanged()
-            mDatabind.smartRefresh.ᇴ(true)
+            mDatabind.smartRefresh.setEnableAutoLoadMore(true)
         }
         mViewModel.noMoreData.observe(viewLifecycleOwner) {
             if (isInvalid()) return@observe
             if (it) {
                 adapter?.notifyDataSetChanged()
                 ToastHelper.showToast("没有更多了~")
-                mDatabind.smartRefresh.ᄇ(false)
+                mDatabind.smartRefresh.setEnableLoadMore(false)
             }
-            if (mDatabind.smartRefresh.Ⴄ()) {
-                mDatabind.smartRefresh.ఽ(it)
+            if (mDatabind.smartRefresh.isRefreshing()) {
+                mDatabind.smartRefresh.finishRefresh(it)
             } else {
-                mDatabind.smartRefresh.ḉ(it)
+                mDatabind.smartRefresh.finishLoadMore(it)
             }
         }
         // Only playing while resumed drives the countdown. With a timer present and state other
@@ -196,12 +196,12 @@ class FeedFindDramaFragment : BaseDbFragment<DramaFindViewModel, FragmentFeedFin
 
     override fun initView(savedInstanceState: Bundle?) {
         initStatusBar()
-        mDatabind.smartRefresh.ᚠ {
+        mDatabind.smartRefresh.setOnLoadMoreListener {
             mViewModel.loadMore()
         }
-        mDatabind.smartRefresh.ᨒ {
+        mDatabind.smartRefresh.setOnRefreshListener {
             mViewModel.refresh()
-            mDatabind.smartRefresh.ᄇ(true)
+            mDatabind.smartRefresh.setEnableLoadMore(true)
         }
         mDatabind.includeCircleRedEnvelope.setOnClickListener {
             // Taps within 500 ms of the previous one are ignored.

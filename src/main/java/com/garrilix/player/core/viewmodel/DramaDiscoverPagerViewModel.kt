@@ -15,7 +15,7 @@ class DramaDiscoverPagerViewModel : BaseViewModel() {
 
     val listResult: LiveData<DramaFindListResult> get() = result
 
-    fun getPageSize() = 10
+    fun getPageSize() = 7
 
     /** [refresh] loads the first page again; else the page after the last one loaded. */
     fun loadData(refresh: Boolean) {
