@@ -139,6 +139,8 @@ class CircleRedEnvelopeView : FrameLayout {
         lifecycleOwner.lifecycle.addObserver(lifecycleObserver)
     }
 
+    fun bindLifecycle(lifecycleOwner: LifecycleOwner) = addLifecycleObserver(lifecycleOwner)
+
 
     fun configure(
         current: Int,
@@ -161,7 +163,7 @@ class CircleRedEnvelopeView : FrameLayout {
         dataBinding.activeRedPacketIv.setImageDrawable(apngDrawable)
         dataBinding.activeRedPacketIv.post {
             apngDrawable.start()
-            apngDrawable.ไ(0)
+            apngDrawable.loopCount = 0
         }
         dataBinding.activeRedPacketIv.visible()
         dataBinding.tipTvIv.visible()
