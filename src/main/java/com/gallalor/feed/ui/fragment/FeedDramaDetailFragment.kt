@@ -55,7 +55,7 @@ class FeedDramaDetailFragment(private val isFeedMode: Boolean = false) :
         episodeIndex = drama?.index ?:0
         
         mDatabind.includeCircleRedEnvelope.setOnClickListener(this::onCircleRedEnvelopeClick)
-        mDatabind.includeCircleRedEnvelope.addLifecycleObserver(this)
+        mDatabind.includeCircleRedEnvelope.bindLifecycle(this)
         mDatabind.blockView.setOnTouchListener(this::onBlockTouch)
 
     }
@@ -184,7 +184,7 @@ class FeedDramaDetailFragment(private val isFeedMode: Boolean = false) :
                 val builder = XPopup.Builder(mActivity)
                 builder.enableDrag(false)
                 val dialog = FeedDramaSelectDialog(mActivity).apply {
-                    onDPDrameItemClickListener = object : FeedDramaSelectDialog.DramaItemClickListener {
+                    setOnDPDrameItemClickListener(object : FeedDramaSelectDialog.OnDPDrameItemClickListener {
                         override fun onItemClick(position: Int) {
                             info?.let {
                                 // checkEpisodePlayable also shows the unlock dialog for a locked
@@ -204,7 +204,7 @@ class FeedDramaDetailFragment(private val isFeedMode: Boolean = false) :
                             }
                             selectDialog?.dismiss()
                         }
-                    }
+                    })
                     // 设置 BottomPopup 的 attach/detach 监听
                     this.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
                         override fun onViewAttachedToWindow(v: View) {
