@@ -2,16 +2,25 @@ package unnamed
 
 import android.app.Activity
 import com.alipay.sdk.app.PayTask
+import com.quliang.pay.bean.PayResultEvent
+import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
- * Pays for a VIP plan: payType 2 through Alipay, else through WeChat. Only a paid answer opens the
- * VIP; nothing reaches [callback] after [release].
+ * Pays for a VIP plan: payType 2 through Alipay, else through WeChat, whose answer comes back as a
+ * [PayResultEvent]. Only a paid answer opens the VIP; nothing reaches [callback] after [release].
  */
 class PayUtil(private val activity: Activity, private val callback: PayCallback) {
 
     private var released = false
+
+    init {
+        EventBus.getDefault().register(this)
+    }
 
     fun pay(money: String, vipType: String, payType: Int) {
         val order = "total_amount=$money&vip_type=$vipType"
@@ -29,6 +38,9 @@ class PayUtil(private val activity: Activity, private val callback: PayCallback)
         if (!api.sendReq(PayReq().apply { appId = WeChatConstants.APP_ID; extData = order })) onAnswer(false, null, -1)
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onWxPayResult(event: PayResultEvent) = onAnswer(event.errCode == BaseResp.ErrCode.ERR_OK, null, event.errCode)
+
     private fun onAnswer(paid: Boolean, msg: String?, status: Int) {
         if (released) return
         callback.onPayResult(msg, status)
@@ -37,5 +49,6 @@ class PayUtil(private val activity: Activity, private val callback: PayCallback)
 
     fun release() {
         released = true
+        EventBus.getDefault().unregister(this)
     }
 }

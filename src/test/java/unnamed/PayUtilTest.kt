@@ -23,6 +23,7 @@ class PayUtilTest {
         payUtil.pay("30", "1", 2)
         repeat(300) { if (answers.isEmpty()) Thread.sleep(10).also { ShadowLooper.idleMainLooper() } }
         payUtil.pay("30", "1", 1)
+        payUtil.release()
         assertEquals(listOf("error 6001", "error -1"), answers)
     }
 }
