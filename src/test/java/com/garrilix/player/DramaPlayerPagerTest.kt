@@ -41,7 +41,6 @@ class DramaPlayerPagerTest {
         server = BackendServer.start(0)
         System.setProperty("backend.url", server.baseUrl)
         val context = RuntimeEnvironment.getApplication()
-        PlayerConfigurator.initialize(context)
         // On Wi-Fi, so the player doesn't stop at its mobile-data warning.
         shadowOf(context.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(
             ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, true)
