@@ -10,4 +10,5 @@ public class BR {
   public static final int proxyClick = 5;
   public static final int viewModel = 6;
   public static final int click = 7;
+  public static final int isShowTitleBar = 8;
 }
