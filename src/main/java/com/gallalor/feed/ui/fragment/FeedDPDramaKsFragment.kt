@@ -113,7 +113,7 @@ class FeedDPDramaKsFragment : BaseDbFragment<BaseViewModel, FragmentFeedDpdramaK
             // returns false.
             if (!vipMember && !shouldSkipVipDialog()) {
                 // 如果未开通VIP，则弹出开通VIP弹窗
-                KsVipOpenDialog.v2(mActivity)
+                KsVipOpenDialog.show(mActivity)
 
             }
 
