@@ -398,12 +398,12 @@ public class HomeSplashActivity extends BaseNoDbActivity<HomeSplashViewModel>
     }
 
     /**
-     * The RTA result is not inspected. Both failure and success open MainActivity.
+     * The RTA result is not inspected (RtaTargetModel records it). The splash moves on by its ad or
+     * its progress, in the screen its mode picks.
      */
     @Override
     public void onFail(@NonNull String msg) {
         if (isDestroy()) return;
-        goToMain();
     }
 
     private void goToMain() {
@@ -415,7 +415,6 @@ public class HomeSplashActivity extends BaseNoDbActivity<HomeSplashViewModel>
     @Override
     public void onSuccess(@Nullable RtaIsTargetBean value) {
         if (isDestroy()) return;
-        goToMain();
     }
 
     private void loadInterstitial() {
