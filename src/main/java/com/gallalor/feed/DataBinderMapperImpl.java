@@ -641,18 +641,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The capacity of 9 matches the nine mappers added below. Keep the two in step when a
+    // The capacity of 5 matches the five mappers added below. Keep the two in step when a
     // dependency is added or removed.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(9);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.chad.library.DataBinderMapperImpl());
-    result.add(new com.example.library_mvvm.DataBinderMapperImpl());
     result.add(new com.gallalor.bind.DataBinderMapperImpl());
     result.add(new com.gallalor.mixdrama.DataBinderMapperImpl());
     result.add(new com.garrilix.common.DataBinderMapperImpl());
     result.add(new com.garrilix.player.DataBinderMapperImpl());
-    result.add(new com.quliang.pay.DataBinderMapperImpl());
-    result.add(new me.hgj.jetpackmvvm.DataBinderMapperImpl());
     return result;
   }
 
