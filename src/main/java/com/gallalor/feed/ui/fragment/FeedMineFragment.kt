@@ -53,7 +53,12 @@ class FeedMineFragment :
      * The order must match tabTitles: index 0 is the viewing history page and index 1 is the
      * chasing list. Pages are looked up by vp2.currentItem.
      */
-    private val fragments: MutableList<BaseDbFragment<out BaseViewModel, out ViewDataBinding>?> = mutableListOf(null, null)
+    private val fragments: MutableList<BaseDbFragment<out BaseViewModel, out ViewDataBinding>> by lazy {
+        mutableListOf(
+            FeedDramaViewingHistoryFragment(editState),
+            FeedDramaChasingListFragment(editState)
+        )
+    }
 
     inner class ClickProxy {
         /**点击设置*/
@@ -154,10 +159,9 @@ class FeedMineFragment :
             this, mDatabind.vp2,
             mDatabind.tab, tabTitles
         ) {
-            // A new page each time: after Mine's view is recreated the old one is still added.
-            val page = if (it == 0) FeedDramaViewingHistoryFragment(editState) else FeedDramaChasingListFragment(editState)
-            fragments[it] = page
-            return@initMinePageViewPager page
+            // After Mine's view is recreated the old page is still added: a new one takes its place.
+            if (fragments[it].isAdded) fragments[it] = if (it == 0) FeedDramaViewingHistoryFragment(editState) else FeedDramaChasingListFragment(editState)
+            return@initMinePageViewPager fragments[it]
         }
         mDatabind.vp2.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
