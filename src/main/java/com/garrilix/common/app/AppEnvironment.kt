@@ -8,6 +8,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.SystemClock
 import com.garrilix.common.model.AdConfig
+import com.garrilix.splash.activity.HomeSplashActivity
 import com.garrilix.splash.activity.InnerSplashActivity
 import me.hgj.jetpackmvvm.base.Ktx
 import unnamed.InitHelper
@@ -60,7 +61,7 @@ class AppEnvironment : Application() {
 
         override fun onActivityStarted(activity: Activity) {
             val config = AdConfig.config
-            if (started++ == 0 && backgroundSince > 0 && config.isAppOpenScreenSwitch &&
+            if (started++ == 0 && backgroundSince > 0 && config.isAppOpenScreenSwitch && activity !is HomeSplashActivity &&
                 SystemClock.elapsedRealtime() - backgroundSince >= config.app_open_kp_time * 1000L
             ) activity.startActivity(Intent(activity, InnerSplashActivity::class.java))
         }

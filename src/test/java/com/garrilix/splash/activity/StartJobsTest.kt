@@ -1,103 +1,178 @@
 package com.garrilix.splash.activity
 
 import android.app.Activity
+import android.content.Intent
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import backend.BackendServer
-import com.garrilix.ad.msdk.MSdkModule
-import com.garrilix.ad.msdk.presenter.AdPreloader
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.widget.ViewPager2
 import com.garrilix.common.app.AppEnvironment
+import com.garrilix.common.event.TabEvent
+import com.garrilix.common.event.TabHideEvent
 import com.garrilix.common.model.AdConfig
 import com.garrilix.common.webview.JLWebView
 import com.garrilix.common.webview.JsInteraction
 import com.garrilix.common.webview.WebViewActivity
-import com.garrilix.cybbs.R
 import com.garrilix.cybbs.activity.ToolWebActivity
-import org.junit.After
+import com.garrilix.splash.R
+import com.garrilix.splash.dialog.UserAgreementDialog
+import com.garrilix.splash.dialog.UserReAgreementDialog
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import testsupport.AppTest
 import unnamed.SpUtils
-import unnamed.SplashActionListener
 import java.util.concurrent.TimeUnit
 
-@RunWith(RobolectricTestRunner::class)
-class StartJobsTest {
-    private lateinit var server: BackendServer
+class StartJobsTest : AppTest() {
 
-    @Before
-    fun setUp() {
-        server = BackendServer.start(0)
-        System.setProperty("backend.url", server.baseUrl)
+    private fun <T> waitForValue(found: () -> T?): T {
+        var value: T? = null
+        waitFor { found().also { value = it } != null }
+        return value!!
     }
 
-    @After
-    fun tearDown() = server.stop()
+    private fun Activity.find(text: String) = window.decorView.findText(text)
 
-    /** Runs the main looper until [done] holds (backend answers arrive from OkHttp's threads). */
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(300) {
-            ShadowLooper.idleMainLooper()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
+    /** The view of the dialog fragment of type [T] once it shows its text. */
+    private inline fun <reified T : DialogFragment> FragmentActivity.dialog() = waitForValue {
+        supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()?.view?.takeIf { it.findViewById<TextView>(R.id.contentTv).text.isNotEmpty() }
     }
 
-    private fun View.find(text: String): View? = when {
-        this is TextView && this.text == text -> this
-        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(text) }
-        else -> null
+    private fun Intent.opens(screen: Class<*>) = assertEquals(screen.name, component!!.className)
+
+    private fun splash() = Robolectric.buildActivity(
+        HomeSplashActivity::class.java,
+        AppEnvironment.instance.packageManager.getLaunchIntentForPackage(AppEnvironment.instance.packageName)
+    ).setup()
+
+    /** Launches the app as its launcher does; skips the splash ad if one shows; returns the next screen. */
+    private fun launch(): Intent {
+        val splash = splash()
+        val next = waitForValue { shadowOf(splash.get()).nextStartedActivity ?: null.also { splash.get().find("跳过")?.performClick() } }
+        splash.pause().stop().destroy()
+        return next
+    }
+
+    /** A later run: the user agreed, and an earlier config stored the start [mode]. */
+    private fun agreed(mode: Int) {
+        SpUtils.put("KEY_SHOW_GUIDE", false)
+        SpUtils.put("KEY_TO_MAIN_ACTIVITY", mode)
+        server.state.config.addProperty("to_main_activity", mode)
     }
 
     @Test
-    fun toolWebHomeLoadsItsAssetAndOpensPagesFromTheBridge() {
-        val home = Robolectric.buildActivity(ToolWebActivity::class.java).setup().get()
-        val webView = home.findViewById<JLWebView>(R.id.webView)
+    fun firstRunGoesThroughTheConsentToTheMainScreen() {
+        val next = launch()
+        next.opens(AgreementActivity::class.java)
+        val consent = Robolectric.buildActivity(AgreementActivity::class.java, next).setup().get()
+        val dialog = consent.dialog<UserAgreementDialog>()
+        assertTrue(dialog.findViewById<TextView>(R.id.contentTv).text.contains("《隐私政策》"))
+        dialog.findViewById<View>(R.id.btn_agree).performClick()
+        assertTrue(AppEnvironment.instance.isAgreed() && consent.isFinishing)
+        shadowOf(consent).nextStartedActivity.opens(HomeSplashActivity::class.java)
+        launch().opens(MainActivity::class.java)
+    }
+
+    @Test
+    fun refusingTwiceLeavesTheApp() {
+        val consent = Robolectric.buildActivity(AgreementActivity::class.java).setup().get()
+        consent.dialog<UserAgreementDialog>().findViewById<View>(R.id.btn_cancel).performClick()
+        val second = consent.dialog<UserReAgreementDialog>()
+        assertTrue(second.findViewById<TextView>(R.id.titleTv).text.contains("欢迎使用"))
+        assertFalse(consent.isFinishing)
+        second.findViewById<View>(R.id.btn_cancel).performClick()
+        assertTrue(consent.isFinishing)
+        assertFalse(AppEnvironment.instance.isAgreed())
+    }
+
+    @Test
+    fun agreeWaitsForTheTickWhenTheAgreementIsRequired() {
+        AppEnvironment.instance.isAgreementRequired = true
+        val dialog = Robolectric.buildActivity(AgreementActivity::class.java).setup().get().dialog<UserAgreementDialog>()
+        dialog.findViewById<View>(R.id.btn_agree).performClick()
+        assertFalse(AppEnvironment.instance.isAgreed())
+        dialog.findViewById<View>(R.id.agreement_ck_btn).performClick()
+        dialog.findViewById<View>(R.id.btn_agree).performClick()
+        assertTrue(AppEnvironment.instance.isAgreed())
+    }
+
+    @Test
+    fun laterRunLoadsTheConfigShowsTheSplashAdAndGoesToTheMainScreen() {
+        agreed(0)
+        val splash = splash().get()
+        val skip = waitForValue { splash.find("跳过") }
+        assertTrue(splash.findViewById<View>(R.id.feedProgressLay).isShown)
+        assertEquals(splash.getString(R.string.feed_start_page_loading_text), splash.findViewById<TextView>(R.id.feedDesTv).text)
+        assertTrue(server.requests.any { it.path == "config/app" })
+        skip.performClick()
+        shadowOf(splash).nextStartedActivity.opens(MainActivity::class.java)
+    }
+
+    @Test
+    fun mainScreenBuildsItsTabsFollowsTheTabEventsAndLeavesOnBackTwice() {
+        agreed(0)
+        val main = Robolectric.buildActivity(MainActivity::class.java, launch()).setup().get()
+        ShadowLooper.idleMainLooper()
+        val nav = main.findViewById<BottomNavigationView>(R.id.bottomNavigation)
+        val pager = main.findViewById<ViewPager2>(R.id.viewPager)
+        assertEquals(listOf("剧场", "推荐", "赚钱", "我的"), (0 until nav.menu.size()).map { nav.menu.getItem(it).title.toString() })
+        assertEquals(1, pager.currentItem)
+        EventBus.getDefault().post(TabEvent(40))
+        assertEquals(2, pager.currentItem)
+        assertEquals(R.id.navigation_zun, nav.selectedItemId)
+        EventBus.getDefault().post(TabHideEvent(true))
+        assertEquals(View.INVISIBLE, nav.visibility)
+        val back = KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK)
+        main.onKeyUp(KeyEvent.KEYCODE_BACK, back)
+        assertFalse(main.isFinishing)
+        main.onKeyUp(KeyEvent.KEYCODE_BACK, back)
+        assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun toolModeOpensTheWebHomeFromItsAsset() {
+        agreed(1)
+        server.state.config.addProperty("isStoreKpSwitch", false)
+        val next = launch()
+        next.opens(ToolWebActivity::class.java)
+        val home = Robolectric.buildActivity(ToolWebActivity::class.java, next).setup().get()
+        val webView = home.findViewById<JLWebView>(com.garrilix.cybbs.R.id.webView)
         assertEquals("file:///android_asset/h5/index.html", shadowOf(webView).lastLoadedUrl)
         assertTrue(home.assets.open("h5/index.html").reader().readText().contains("android.goto("))
         (shadowOf(webView).getJavascriptInterface("android") as JsInteraction).goto("file:///android_asset/h5/index.html?showTitle=1")
         val page = shadowOf(home).nextStartedActivity
-        assertEquals(WebViewActivity::class.java.name, page.component!!.className)
+        page.opens(WebViewActivity::class.java)
         assertEquals("file:///android_asset/h5/index.html?showTitle=1", page.getStringExtra("Url"))
     }
 
     @Test
     fun appOpenAdShowsWhenTheAppComesBackAndEndsOnSkip() {
-        SpUtils.put("KEY_SHOW_GUIDE", false)
-        var loaded = false
-        AdConfig(object : SplashActionListener {
-            override fun onConfigLoaded(code: Int, msg: String) {
-                loaded = true
-            }
-
-            override fun onAccountResult(action: String) {}
-        }).load()
-        idleUntil { loaded }
-        MSdkModule.init(AppEnvironment.instance, HashMap(), { _, _ -> }, false)
-        val home = Robolectric.buildActivity(Activity::class.java).setup()
-        AdPreloader.preload(home.get())
-        ShadowLooper.idleMainLooper()
+        agreed(1)
+        val home = Robolectric.buildActivity(ToolWebActivity::class.java, launch()).setup()
+        val away = AdConfig.config.app_open_kp_time.toLong()
         home.pause().stop()
-        ShadowLooper.idleMainLooper(AdConfig.config.app_open_kp_time - 1L, TimeUnit.SECONDS)
+        ShadowLooper.idleMainLooper(away - 1, TimeUnit.SECONDS)
         home.restart().resume()
         assertEquals(null, shadowOf(home.get()).nextStartedActivity)
         home.pause().stop()
-        ShadowLooper.idleMainLooper(AdConfig.config.app_open_kp_time.toLong(), TimeUnit.SECONDS)
+        ShadowLooper.idleMainLooper(away, TimeUnit.SECONDS)
         home.restart()
-        val overlayIntent = shadowOf(home.get()).nextStartedActivity
-        assertEquals(InnerSplashActivity::class.java.name, overlayIntent.component!!.className)
-        val overlay = Robolectric.buildActivity(InnerSplashActivity::class.java, overlayIntent).setup().get()
+        val next = shadowOf(home.get()).nextStartedActivity
+        next.opens(InnerSplashActivity::class.java)
+        val overlay = Robolectric.buildActivity(InnerSplashActivity::class.java, next).setup().get()
         ShadowLooper.idleMainLooper()
-        assertEquals(1, overlay.findViewById<ViewGroup>(com.garrilix.splash.R.id.ad_splash_content).childCount)
-        overlay.window.decorView.find("跳过")!!.performClick()
+        assertEquals(1, overlay.findViewById<ViewGroup>(R.id.ad_splash_content).childCount)
+        overlay.find("跳过")!!.performClick()
         ShadowLooper.idleMainLooper()
         assertTrue(overlay.isFinishing)
     }
