@@ -1,4 +1,4 @@
-// Stand-in for the drama SDK's drama (com.bytedance.sdk.dp.DPDrama); status 1 = finished.
+// Stand-in for the drama SDK's drama (com.bytedance.sdk.dp.DPDrama); status 0 = finished (the app reads it so).
 package com.bytedance.sdk.dp;
 
 public class DPDrama {

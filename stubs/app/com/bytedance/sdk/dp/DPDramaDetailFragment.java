@@ -81,7 +81,7 @@ public class DPDramaDetailFragment extends Fragment implements IDPWidget {
     @Override
     public void onResume() {
         super.onResume();
-        if (getUserVisibleHint()) play();
+        playSoon();
     }
 
     @Override
@@ -94,7 +94,7 @@ public class DPDramaDetailFragment extends Fragment implements IDPWidget {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (!isResumed()) return;
-        if (isVisibleToUser) play();
+        if (isVisibleToUser) playSoon();
         else pause();
     }
 
@@ -115,7 +115,7 @@ public class DPDramaDetailFragment extends Fragment implements IDPWidget {
                 listener.showAdIfNeeded(drama, () -> {
                     if (index != episode || unlocked) return;
                     unlocked = true;
-                    if (isResumed() && getUserVisibleHint()) play();
+                    playSoon();
                 }, info());
                 return;
             }
@@ -128,6 +128,13 @@ public class DPDramaDetailFragment extends Fragment implements IDPWidget {
             begun = true;
             listener.onDPVideoPlay(info());
         }
+    }
+
+    /** A video starts once loaded: after the caller's turn, if still resumed and visible. */
+    private void playSoon() {
+        DPSdk.post(() -> {
+            if (isResumed() && getUserVisibleHint()) play();
+        });
     }
 
     private void pause() {
@@ -144,7 +151,7 @@ public class DPDramaDetailFragment extends Fragment implements IDPWidget {
         drama.index = episode;
         showEpisode();
         listener.onDPPageChange(episode, info());
-        if (isResumed() && getUserVisibleHint()) play();
+        playSoon();
     }
 
     private void complete() {

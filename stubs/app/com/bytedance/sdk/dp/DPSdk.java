@@ -49,7 +49,7 @@ public final class DPSdk {
         drama.desc = new String[]{"落魄青年一朝翻身，逆袭人生。", "入赘豪门的他隐藏身份，步步为营。",
                 "一桩离奇命案，牵出层层谜团。", "家破人亡之后，她踏上复仇之路。"}[i];
         drama.total = new int[]{20, 24, 30, 40}[i];
-        drama.status = i < 2 ? 1 : 0;
+        drama.status = i < 2 ? 0 : 1;
         drama.coverImage = "https://img.invalid/dp/" + id + ".jpg";
         drama.index = 1;
         return drama;

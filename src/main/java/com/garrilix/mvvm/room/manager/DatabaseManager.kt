@@ -6,8 +6,8 @@ import android.database.sqlite.SQLiteOpenHelper
 import me.hgj.jetpackmvvm.base.appContext
 import unnamed.SearchDao
 
-/** The app's database on the device; one instance, opened on first use. */
-class DatabaseManager private constructor(context: Context) : SQLiteOpenHelper(context, "app.db", null, 1) {
+/** The app's database on the device; one instance per running application, opened on first use. */
+class DatabaseManager private constructor(private val app: Context) : SQLiteOpenHelper(app, "app.db", null, 1) {
 
     private val searchDao by lazy { SearchDao(this) }
 
@@ -20,6 +20,7 @@ class DatabaseManager private constructor(context: Context) : SQLiteOpenHelper(c
     override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {}
 
     companion object {
-        val instance by lazy { DatabaseManager(appContext) }
+        private var opened: DatabaseManager? = null
+        val instance: DatabaseManager get() = opened?.takeIf { it.app === appContext } ?: DatabaseManager(appContext).also { opened = it }
     }
 }
