@@ -1,6 +1,7 @@
 package com.gallalor.feed.ui.fragment
 
 import android.app.Activity
+import android.content.ContextWrapper
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.net.Uri
@@ -13,6 +14,7 @@ import com.gallalor.feed.bean.CircleRedEnvelopBean
 import com.gallalor.feed.bean.DramaBean
 import com.gallalor.feed.ext.feedAppViewModel
 import com.gallalor.feed.viewmodel.CircleRedEnvelopeViewModel
+import com.gallalor.feed.widget.CircleRedEnvelopeView
 import com.garrilix.ad.msdk.MSdkModule
 import com.garrilix.common.app.AppEnvironment
 import com.garrilix.common.bean.drama.DramaFindBean
@@ -85,8 +87,8 @@ class DramaDetailJobsTest : AppTest() {
         return found!!
     }
 
-    /** The dialogs shown over the screen, latest first, then the screen. */
-    private fun Activity.roots() = ShadowDialog.getShownDialogs().reversed().map { it.window!!.decorView } + window.decorView
+    /** The dialogs shown over this screen (not over an earlier test's), latest first, then the screen. */
+    private fun Activity.roots() = ShadowDialog.getShownDialogs().filter { d -> generateSequence(d.context) { (it as? ContextWrapper)?.baseContext }.any { it === this } }.reversed().map { it.window!!.decorView } + window.decorView
 
     private fun Activity.seen(text: String) = until { roots().firstNotNullOfOrNull { it.findText(text) } }
 
@@ -115,10 +117,10 @@ class DramaDetailJobsTest : AppTest() {
         activity.shown(R.id.unlockLay).performClick()
         until { ShadowToast.getTextOfLatestToast()?.takeIf { it == "解锁成功~" } }
         assertEquals(setOf(6, 7, 8), server.state.unlocked["9001"])
-        assertTrue(server.requests.indexOfLast { it.path == "drama/config" } > server.requests.indexOfFirst { it.path == "drama/unlock" })
+        until { server.requests.dropWhile { it.path != "drama/unlock" }.find { it.path == "drama/config" } }
 
-        // The player is rebuilt on the new config: the unlocked episode now plays and is reported.
-        report("9001", 5)
+        // The player is rebuilt on the new config, at the last free episode; the unlocked one next to it plays.
+        activity.seen("第5集")
         activity.seen("下一集").performClick()
         report("9001", 6)
         assertFalse(activity.findViewById<View>(R.id.blockView).isShown)
@@ -163,6 +165,10 @@ class DramaDetailJobsTest : AppTest() {
         val activity = open(detail("9003", 1))
         report("9003", 1)
         ShadowLooper.idleMainLooper(46, TimeUnit.SECONDS)
+        // Full after three rounds of playing; the page taps it by itself only on its first two fills.
+        val envelope = activity.findViewById<CircleRedEnvelopeView>(R.id.include_circle_red_envelope)
+        assertEquals(2, envelope.state)
+        envelope.performClick()
         activity.seen("仅领30")
         activity.shown(R.id.receiveButton).performClick()
         until { (activity.shown(R.id.redEnvelopeTv) as TextView).text.takeIf { it == "+300" } }
