@@ -2,12 +2,12 @@ package com.gallalor.feed.ui.fragment
 
 import android.app.Activity
 import android.app.Dialog
-import android.app.ProgressDialog
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Record
 import com.gallalor.feed.R
+import com.gallalor.feed.ui.adapter.WithdrawListItemAdapter
 import com.garrilix.ad.msdk.MSdkModule
 import com.garrilix.common.app.AppEnvironment
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
@@ -87,8 +87,8 @@ class MakeMoneyTest : AppTest() {
         cash.text("立即提现").performClick()
         dialogWith("/2").findViewById<View>(R.id.btn_confirm).performClick()
         playRewardVideo()
-        // The reloaded list has arrived once its loading dialog is gone.
-        waitFor { server.requests.count { it.path == "withdraw/list" } >= 3 && ShadowDialog.getShownDialogs().none { it is ProgressDialog && it.isShowing } }
+        // The list reloaded after the video: the chosen option has both videos.
+        waitFor { (cash.findViewById<RecyclerView>(R.id.withdrawRv).adapter as WithdrawListItemAdapter).bean?.complete_video == 2 }
         cash.text("立即提现").performClick()
         assertEquals("1", dialogWith("支付宝提现").findViewById<TextView>(R.id.withdraw_amount).text.toString())
         assertEquals(BigDecimal("11.50"), server.state.user.money)
