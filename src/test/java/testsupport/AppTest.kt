@@ -1,6 +1,11 @@
 package testsupport
 
 import android.app.Activity
+import android.app.Application.ActivityLifecycleCallbacks
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.test.platform.app.InstrumentationRegistry
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -12,6 +17,7 @@ import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
@@ -29,8 +35,24 @@ abstract class AppTest {
         System.setProperty("backend.url", server.baseUrl)
     }
 
+    /** Screens this test started: closed after it, so that they stop following the app-wide view models. */
+    private val started = ArrayList<Activity>()
+
+    @Before
+    fun followScreens() = RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacksAdapter {
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) { started += activity }
+    })
+
     @After
-    fun stopBackend() = server.stop()
+    fun stopBackend() {
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        started.filterIsInstance<ComponentActivity>().asReversed().forEach {
+            if (it.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) instrumentation.callActivityOnPause(it)
+            if (it.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) instrumentation.callActivityOnStop(it)
+            if (!it.isDestroyed) instrumentation.callActivityOnDestroy(it)
+        }
+        server.stop()
+    }
 
     /** Opens [fragment] in the container activity, as BaseDbFragment.startFragment does. */
     fun open(fragment: Fragment): BaseReplaceFragmentActivity {
@@ -55,5 +77,16 @@ abstract class AppTest {
         this is TextView && this.text.toString() == text.toString() && isShown -> this
         this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findText(text) }
         else -> null
+    }
+
+    /** Lifecycle callbacks with nothing to do but what is overridden. */
+    interface ActivityLifecycleCallbacksAdapter : ActivityLifecycleCallbacks {
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+        override fun onActivityStarted(activity: Activity) {}
+        override fun onActivityResumed(activity: Activity) {}
+        override fun onActivityPaused(activity: Activity) {}
+        override fun onActivityStopped(activity: Activity) {}
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+        override fun onActivityDestroyed(activity: Activity) {}
     }
 }

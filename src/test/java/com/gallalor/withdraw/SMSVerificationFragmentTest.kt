@@ -30,7 +30,6 @@ class SMSVerificationFragmentTest {
     @Before
     fun setUp() {
         System.setProperty("backend.url", backend.baseUrl)
-        useBindMapper()
         page.setup()
     }
 

@@ -1,8 +1,6 @@
 package com.gallalor.withdraw
 
 import android.content.Intent
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.MergedDataBinderMapper
 import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import org.robolectric.RuntimeEnvironment
@@ -31,8 +29,3 @@ fun weChatAnswer(resp: BaseResp, entry: String = ".wxapi.WXEntryActivity"): Inte
     return shadowOf(app).nextStartedActivity.putExtra("wx_token_key", "com.tencent.mm.openapi.token")
 }
 
-/** DataBindingUtil reaches the bind module's mapper through the feed mapper, not yet in the build. */
-fun useBindMapper() {
-    val mapper = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
-    (mapper.get(null) as MergedDataBinderMapper).addMapper(com.gallalor.bind.DataBinderMapperImpl())
-}
