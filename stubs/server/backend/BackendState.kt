@@ -66,6 +66,8 @@ class BackendState(
     val sentCodes = mutableMapOf<String, String>()
     /** Cash paid out so far. */
     var cumulativeMoney: BigDecimal = BigDecimal.ZERO
+    /** When set, the config call is refused with this account action as its message (the app knows exit, YDFailExit, reLoad). */
+    var account_action: String? = null
 
     /** The JSON answer to a call at [path] with [p], its relative links resolved against [host]. */
     fun answer(path: String, p: Map<String, String>, host: String): String {
@@ -78,7 +80,7 @@ class BackendState(
     }
 
     private fun result(path: String, p: Map<String, String>): Any? = when (path) {
-        "config/app" -> config.deepCopy().apply { addProperty("uid", user.uid) }
+        "config/app" -> account_action?.let { throw Refused(1, it) } ?: config.deepCopy().apply { addProperty("uid", user.uid) }
         "config/agreement" -> agreement
         "config/version" -> version.deepCopy().apply {
             addProperty("is_update", if (get("version").asInt > (p["version_code"]?.toIntOrNull() ?: 0)) 1 else 0)

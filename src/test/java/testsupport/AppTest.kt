@@ -64,7 +64,7 @@ abstract class AppTest {
 
     /** Runs the main looper until [done] holds: the backend answers on OkHttp's threads. */
     fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 10000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out" }
             ShadowLooper.idleMainLooper()

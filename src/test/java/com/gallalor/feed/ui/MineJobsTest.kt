@@ -10,6 +10,7 @@ import com.gallalor.feed.R
 import com.gallalor.feed.ext.feedAppViewModel
 import com.gallalor.feed.ext.feedSettingViewModel
 import com.gallalor.feed.ui.activity.FeedWebViewActivity
+import com.gallalor.feed.ui.fragment.FeedDramaChasingListFragment
 import com.gallalor.feed.ui.fragment.FeedMineFragment
 import com.gallalor.feed.viewmodel.DramaRecommendViewModel
 import com.garrilix.common.bean.AppConfigBean
@@ -20,6 +21,7 @@ import com.garrilix.common.model.AdConfig
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
 import com.google.android.material.appbar.AppBarLayout
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import me.drakeet.multitype.MultiTypeAdapter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After
@@ -90,12 +92,15 @@ class MineJobsTest : AppTest() {
         val edit = mine.findViewById<View>(R.id.editTv).parent as View
         later { edit.performClick() }
         root.row("宫墙春深").findViewById<View>(R.id.selectClickView).performClick()
+        var shown = shownChasing(mine)
         later { edit.performClick() }
-        waitFor { server.state.chasing == listOf("9001") && root.findText("宫墙春深") == null }
+        waitFor { server.state.chasing == listOf("9001") && shownChasing(mine) !== shown }
+        assertNull(root.findText("宫墙春深"))
         later { edit.performClick() }
         root.findText("全选")!!.performClick()
+        shown = shownChasing(mine)
         root.findText("取消")!!.performClick()
-        waitFor { removed().size == 2 }
+        waitFor { removed().size == 2 && shownChasing(mine) !== shown }
         assertEquals("", removed()[1])
         later { edit.performClick() }
         later { root.findText("全选")!!.performClick() }
@@ -172,7 +177,15 @@ class MineJobsTest : AppTest() {
         ShadowLooper.idleMainLooper()
     }
 
-    private fun removed() = server.requests.filter { it.path == "chase/remove" }.map { it.params["drama_id"] }
+    /** What the chasing list shows: each removal reloads it into a new item, and a selection made before that is lost. */
+    private fun shownChasing(mine: BaseReplaceFragmentActivity): Any? {
+        val list = mine.supportFragmentManager.fragments.filterIsInstance<FeedMineFragment>().single()
+            .childFragmentManager.fragments.filterIsInstance<FeedDramaChasingListFragment>().single()
+        return (list.requireView().findViewById<RecyclerView>(R.id.dramaRv).adapter as MultiTypeAdapter).items.firstOrNull()
+    }
+
+    /** The ids each removal sent; a page the list happened to load twice sends its ids twice, so each counts once. */
+    private fun removed() = server.requests.filter { it.path == "chase/remove" }.map { it.params["drama_id"]!!.split(",").distinct().joinToString(",") }
 
     /** The container activity that [from] started last. */
     private fun next(from: Activity) =

@@ -29,6 +29,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import testsupport.AppTest
 import unnamed.SpUtils
 import java.util.concurrent.TimeUnit
@@ -116,6 +117,18 @@ class StartJobsTest : AppTest() {
         assertTrue(server.requests.any { it.path == "config/app" })
         skip.performClick()
         shadowOf(splash).nextStartedActivity.opens(MainActivity::class.java)
+    }
+
+    @Test
+    fun anExitAnswerToTheConfigSaysFarewellAndLogsOutWithNoNextScreen() {
+        agreed(0)
+        server.state.account_action = "exit"
+        val splash = splash().get()
+        waitFor { ShadowToast.getTextOfLatestToast() == "您已成功注销账号，感谢您的使用！" }
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        assertTrue(splash.isFinishing)
+        assertEquals(null, shadowOf(splash).nextStartedActivity)
+        assertFalse(AppEnvironment.instance.isAgreed())
     }
 
     @Test
