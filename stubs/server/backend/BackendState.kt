@@ -49,7 +49,7 @@ class Refused(val code: Int, message: String) : Exception(message)
 
 class BackendState(
     val user: User = User(), val gold_rate: Int = 10000, val config: JsonObject = JsonObject(), val agreement: JsonObject = JsonObject(),
-    val version: JsonObject = JsonObject(), val shutdown_ad_show: Int = 0, val rta_target: Boolean = false, val captcha: JsonObject = JsonObject(),
+    val version: JsonObject = JsonObject(), var shutdown_ad_show: Int = 0, val rta_target: Boolean = false, val captcha: JsonObject = JsonObject(),
     val categories: List<JsonObject> = listOf(), val dramas: List<Drama> = listOf(), val ad_unlock_num: Int = 3,
     val chasing: MutableList<String> = mutableListOf(), val history: MutableList<Watch> = mutableListOf(), val popular_count: Int = 6,
     val vip_offers: List<JsonObject> = listOf(), val privilege_steps: List<Step> = listOf(), val red_envelope: JsonObject = JsonObject(),

@@ -9,6 +9,7 @@ import com.garrilix.splash.dialog.UserReAgreementDialog
 import unnamed.AgreementListener
 import unnamed.RequestManager
 import unnamed.SpUtils
+import unnamed.ToastUtils
 
 /**
  * The first-run consent screen: UserAgreementDialog with the backend's agreement text. Agreeing
@@ -19,13 +20,13 @@ class AgreementActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        RequestManager().getAgreement(RequestManagerFailKT { bean ->
+        RequestManager().getAgreement(RequestManagerFailKT({ bean ->
             if (isFinishing) return@RequestManagerFailKT
             UserAgreementDialog.newInstance().apply {
                 setAgreementListener(listener { showReAgreement() })
                 showAgreement(supportFragmentManager, "agreement", bean)
             }
-        })
+        }, { ToastUtils.showToast(it.errorMsg); finish() }))
     }
 
     private fun showReAgreement() = UserReAgreementDialog.newInstance().apply {

@@ -27,6 +27,7 @@ import com.garrilix.common.app.AppController;
 import com.garrilix.common.app.AppEnvironment;
 import com.garrilix.common.bean.RtaIsTargetBean;
 import com.garrilix.common.model.AdConfig;
+import com.garrilix.common.model.AdShutdownModel;
 import com.garrilix.common.model.RtaTargetModel;
 import com.garrilix.common.widget.bar.StripeProgressBar;
 import com.garrilix.cybbs.activity.ToolWebActivity;
@@ -37,6 +38,7 @@ import com.garrilix.splash.viewmodel.HomeSplashViewModel;
 import java.util.HashMap;
 
 import unnamed.AnalyticsHelper;
+import unnamed.ChannelReader;
 import unnamed.ConfigManager;
 import unnamed.MessageHandler;
 import unnamed.RtaCallback;
@@ -137,6 +139,7 @@ public class HomeSplashActivity extends BaseNoDbActivity<HomeSplashViewModel>
         // Created before the config load, so it exists by the time the SDK init callback reaches
         // loadSplashAd.
         interstitialAd = new SplashAdPresenter(this, adContainer, this, skipTextView);
+        new AdShutdownModel().request("1", ChannelReader.getInstance().getChannel());
         startPresenter();
     }
 
@@ -343,8 +346,8 @@ public class HomeSplashActivity extends BaseNoDbActivity<HomeSplashViewModel>
     private void onSplashReady() {
         bindViews();
         if (!adStarted) {
-            loadSplashAd();
             loadInterstitial();
+            loadSplashAd();
         }
         exiting = false;
     }
@@ -462,8 +465,8 @@ public class HomeSplashActivity extends BaseNoDbActivity<HomeSplashViewModel>
         boolean exit = TextUtils.equals("YDFailExit", action);
         boolean equals = "exit".equals(action);
         if (!equals && !exit && !adStarted) {
-            loadSplashAd();
             loadInterstitial();
+            loadSplashAd();
         }
         if ("exit".equals(action)) {
             exiting = true;

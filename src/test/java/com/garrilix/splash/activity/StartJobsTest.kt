@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
+import com.garrilix.ad.msdk.presenter.AppOpenAdPresenter
 import com.garrilix.common.app.AppEnvironment
 import com.garrilix.common.event.TabEvent
 import com.garrilix.common.event.TabHideEvent
@@ -97,6 +98,15 @@ class StartJobsTest : AppTest() {
     }
 
     @Test
+    fun aConsentThatCannotLoadSaysSoAndLeavesWithoutStoringIt() {
+        System.setProperty("backend.url", "http://127.0.0.1:1/")
+        val consent = Robolectric.buildActivity(AgreementActivity::class.java).setup().get()
+        waitFor { consent.isFinishing }
+        assertTrue(ShadowToast.getTextOfLatestToast().isNotEmpty())
+        assertFalse(AppEnvironment.instance.isAgreed())
+    }
+
+    @Test
     fun agreeWaitsForTheTickWhenTheAgreementIsRequired() {
         AppEnvironment.instance.isAgreementRequired = true
         val dialog = Robolectric.buildActivity(AgreementActivity::class.java).setup().get().dialog<UserAgreementDialog>()
@@ -117,6 +127,18 @@ class StartJobsTest : AppTest() {
         assertTrue(server.requests.any { it.path == "config/app" })
         skip.performClick()
         shadowOf(splash).nextStartedActivity.opens(MainActivity::class.java)
+    }
+
+    @Test
+    fun theBackendsAdShutdownAnswerStartsTheAppWithNoAdsAndALaterOneTurnsThemBackOn() {
+        agreed(0)
+        server.state.shutdown_ad_show = 0
+        val splash = splash().get()
+        waitForValue { shadowOf(splash).nextStartedActivity }.opens(MainActivity::class.java)
+        assertEquals(0, splash.findViewById<ViewGroup>(R.id.ad_splash_content).childCount)
+        assertEquals("official", server.requests.single { it.path == "config/shutdown_ad" }.params["channel"])
+        server.state.shutdown_ad_show = 1
+        waitForValue { splash().get().find("跳过") }
     }
 
     @Test
@@ -170,8 +192,13 @@ class StartJobsTest : AppTest() {
 
     @Test
     fun appOpenAdShowsWhenTheAppComesBackAndEndsOnSkip() {
-        agreed(1)
-        val home = Robolectric.buildActivity(ToolWebActivity::class.java, launch()).setup()
+        agreed(0)
+        server.state.config.addProperty("isXxlKpSwitch", false)
+        // A fresh start: no app-open ad preloaded by an earlier test.
+        AppOpenAdPresenter::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        val home = Robolectric.buildActivity(MainActivity::class.java, launch()).setup()
+        ShadowLooper.idleMainLooper()
+        shadowOf(home.get()).clearNextStartedActivities()
         val away = AdConfig.config.app_open_kp_time.toLong()
         home.pause().stop()
         ShadowLooper.idleMainLooper(away - 1, TimeUnit.SECONDS)
