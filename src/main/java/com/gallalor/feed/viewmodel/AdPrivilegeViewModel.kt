@@ -16,8 +16,10 @@ class AdPrivilegeViewModel :BaseViewModel(){
     fun requestAdPrivilege(num: String) {
         requestManager.requestAdPrivilege(num, RequestManagerFailKT({
             adPrivilegeLiveData.value = it
-            // Only success asks the app-wide screens to refresh; failure clears the bean only.
+            // Only success asks the app-wide screens to refresh and the open details to reload
+            // their config; failure clears the bean only.
             getFeedAppViewModel().refreshEvent.value = true
+            getFeedAppViewModel().followEvent.value = "*"
         }, {
             adPrivilegeLiveData.value = null
         }))

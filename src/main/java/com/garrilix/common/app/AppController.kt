@@ -7,11 +7,15 @@ import com.bumptech.glide.Glide
 import unnamed.CacheUtil
 import unnamed.SpUtils
 import unnamed.ThreadUtils
+import unnamed.isActivityDead
 
-/** Keeps the open screens, so that signing out can close them all. */
+/** Keeps the open screens, so that signing out can close them all and an ad can show over the front one. */
 class AppController private constructor() : Application.ActivityLifecycleCallbacks {
 
     private val activities = mutableListOf<Activity>()
+
+    /** The screen in front: the latest one still open. */
+    fun topActivity() = activities.lastOrNull { !it.isActivityDead() }
 
     /** Signs the user out: forgets the stored user data and closes every screen. */
     fun logout() {

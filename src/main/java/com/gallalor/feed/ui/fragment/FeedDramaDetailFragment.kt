@@ -21,6 +21,7 @@ import com.gallalor.feed.ui.dialog.FeedUnlockDramaDialog
 import com.gallalor.feed.viewmodel.DramaDetailViewModel
 import com.gallalor.feed.widget.CircleRedEnvelopeView
 import com.gallalor.mixdrama.ui.fragment.MixDramaPlayerFragment
+import com.garrilix.common.app.AppController
 import com.garrilix.common.helper.ToastHelper
 import com.garrilix.mvvm.base.BaseDbFragment
 import com.lxj.xpopup.XPopup
@@ -278,10 +279,10 @@ class FeedDramaDetailFragment(private val isFeedMode: Boolean = false) :
         if (!isFeedMode) {
             info?.let {
                 // The return interstitial is only for full mode, and only when
-                // drama_play_return_eject_ad is 1.
+                // drama_play_return_eject_ad is 1. It plays over the screen the user returns to.
                 if (it.drama_play_return_eject_ad == 1) {
                     AdDisplayHelper.loadAd(
-                        mActivity,
+                        AppController.instance.topActivity() ?: mActivity,
                         "从剧集播放页返回插全屏广告"
                     )
                 }
@@ -461,8 +462,9 @@ class FeedDramaDetailFragment(private val isFeedMode: Boolean = false) :
 
             // Feed mode always loops back to episode 1; otherwise it wraps only after the last
             // episode. The type "2" report reads the index after any reset, so 80 of 80 is
-            // reported as "1".
+            // reported as "1". Playing has stopped until the next onPlay.
             override fun onEnd(info: Map<String, Any?>?) {
+                isPlayingState.postValue(false)
                 if (isFeedMode){
                     playerFragment?.playerEvents?.setCurrentDramaIndex(1)
                 }else if (playerFragment?.playerEvents?.getCurrentDramaIndex() == this@FeedDramaDetailFragment.info?.total_drama_num) {

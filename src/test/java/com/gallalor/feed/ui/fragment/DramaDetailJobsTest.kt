@@ -8,6 +8,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import androidx.viewpager2.widget.ViewPager2
 import com.gallalor.feed.R
 import com.gallalor.feed.bean.CircleRedEnvelopBean
@@ -151,9 +152,27 @@ class DramaDetailJobsTest : AppTest() {
         activity.seen("恭喜获得30分钟免广告\n看剧特权")
         activity.seen("再看一个获取1小时免广告特权").performClick()
         activity.seen("恭喜获得1小时免广告\n看剧特权")
-        activity.seen("我知道了")
+        activity.seen("我知道了").performClick()
         assertEquals(listOf("1", "2"), server.requests.filter { it.path == "user/privilege" }.map { it.params["num"] })
         assertTrue(server.state.user.privilege_until > System.currentTimeMillis() + 5_000_000)
+
+        // The open detail takes the privilege at once: a locked episode picked now plays.
+        until { server.requests.dropWhile { it.path != "user/privilege" }.find { it.path == "drama/config" } }
+        activity.seen("选集").performClick()
+        generateSequence(activity.seen("9") as View) { it.parent as? View }.first { it.parent is RecyclerView }.performClick()
+        report("9002", 9)
+        assertFalse(activity.findViewById<View>(R.id.unlockLay)?.isShown == true)
+    }
+
+    @Test
+    fun leavingTheDetailPlaysTheReturnInterstitialOverTheScreenBelow() {
+        val activity = open(detail("1001", 1))
+        report("1001", 1)
+        activity.shown(R.id.backIv).performClick()
+        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(activity); callActivityOnStop(activity); callActivityOnDestroy(activity) }
+        until { server.requests.find { it.path == "ad/report" && it.params["entrance"] == "从剧集播放页返回插全屏广告" } }
+        val shownOver = generateSequence(ShadowDialog.getLatestDialog().context) { (it as? ContextWrapper)?.baseContext }.first { it is Activity }
+        assertFalse((shownOver as Activity).isFinishing)
     }
 
     @Test
@@ -174,6 +193,25 @@ class DramaDetailJobsTest : AppTest() {
         until { (activity.shown(R.id.redEnvelopeTv) as TextView).text.takeIf { it == "+300" } }
         assertEquals(gold + 300, server.state.user.gold)
         assertEquals("1", server.requests.single { it.path == "red/gold" }.params["is_kan_ad"])
+    }
+
+    @Test
+    fun ownPlayerEnvelopeStandsStillOnceAnEpisodeEndsAndTurnsWithTheNext() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(20_000, 0) }
+        CircleRedEnvelopeViewModel().requestCircleRedEnvelopeBean()
+        until { feedAppViewModel.redEnvelope.value?.find_circle_is_show }
+        val activity = open(detail("1002", 1))
+        report("1002", 1)
+        ShadowLooper.idleMainLooper(21, TimeUnit.SECONDS)
+        val bar = activity.findViewById<CircleRedEnvelopeView>(R.id.include_circle_red_envelope).dataBinding.progressBar
+        val stopped = bar.progress
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        assertEquals(stopped, bar.progress)
+        activity.seen("选集").performClick()
+        generateSequence(activity.seen("2") as View) { it.parent as? View }.first { it.parent is RecyclerView }.performClick()
+        report("1002", 2)
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        assertTrue(bar.progress > stopped)
     }
 
     @Test
