@@ -43,6 +43,7 @@ object WeChatLoginManager {
             noInstalled.invoke()
             return
         }
+        authLiveData.removeObservers(activity)
         authLiveData.observeInActivity(activity) {
             onAuthResult(callback, it)
         }

@@ -65,6 +65,9 @@ class WXEntryActivityTest {
         assertEquals(wechat.user("小明").openid, bind["openid"])
         assertEquals("小明", bind["nickname"])
         assertTrue(backend.state.user.bind_wx)
+        codes.clear() // a second bind on the same screen gets its own answer
+        bindWeChat(SendAuth.Resp().apply { code = wechat.issueCode("小明"); state = "wechat_sdk_bind_1" })
+        waitFor { 0 in codes }
     }
 
     @Test

@@ -63,10 +63,12 @@ class WithdrawUtilsTest {
 
     @Test
     fun captchaPassedGoesOnToOneClickLoginAndClosedStops() {
-        check(Type.ZFB, bound = true, captcha = true, oneClick = true)
-        waitFor { codes.isNotEmpty() }
-        assertEquals(listOf(0), codes)
-        codes.clear()
+        repeat(2) { // a second check on the same screen gets its own answer
+            check(Type.ZFB, bound = true, captcha = true, oneClick = true)
+            waitFor { codes.isNotEmpty() }
+            assertEquals(listOf(0), codes)
+            codes.clear()
+        }
         Captcha.answer = Captcha.Answer.CLOSE
         check(Type.ZFB, bound = true, captcha = true)
         ShadowLooper.idleMainLooper()

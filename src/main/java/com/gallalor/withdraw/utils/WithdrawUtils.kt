@@ -199,6 +199,7 @@ object WithdrawUtils {
         }
         if (params.readyFlag == true) {
             ///需要拉起一键登陆
+            OneClickLoginManager.loginResultLiveData.removeObservers(activity)
             OneClickLoginManager.loginResultLiveData.observeInActivity(activity) {
                 if (it) {
                     params.readyFlag = false
