@@ -8,5 +8,7 @@ object CacheUtil {
         values[key] = value
     }
 
+    fun get(key: String) = values[key]
+
     fun clear() = values.clear()
 }

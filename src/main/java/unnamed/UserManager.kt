@@ -15,4 +15,6 @@ object UserManager {
     fun getUserId() = readUid()
 
     fun saveUid(uid: String) = prefs.edit().putString("uid", uid).apply()
+
+    fun clear() = prefs.edit().clear().apply()
 }

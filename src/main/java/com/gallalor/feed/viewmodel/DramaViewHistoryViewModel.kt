@@ -39,7 +39,8 @@ class DramaViewHistoryViewModel:BaseViewModel() {
         val sType = type.toString()
         requestLazy.viewingHistory(sType,(page+1).toString(), pageSize.toString(),RequestManagerFailKT({ bean ->
             if(bean == null || bean.list.isNullOrEmpty()){
-                noMoreData.value = true
+                // An empty page is a short page; with nothing to show, the next type is asked at once.
+                if(type == 3) noMoreData.value = true else { type += 1; page = 0; requestViewHistory() }
                 return@RequestManagerFailKT
             }
             bean.list?.forEach {

@@ -7,6 +7,7 @@ import com.bumptech.glide.Glide
 import unnamed.CacheUtil
 import unnamed.SpUtils
 import unnamed.ThreadUtils
+import unnamed.UserManager
 
 /** Keeps the open screens, so that signing out can close them all. */
 class AppController private constructor() : Application.ActivityLifecycleCallbacks {
@@ -16,6 +17,7 @@ class AppController private constructor() : Application.ActivityLifecycleCallbac
     /** Signs the user out: forgets the stored user data and closes every screen. */
     fun logout() {
         SpUtils.clear()
+        UserManager.clear()
         activities.toList().forEach { it.finish() }
     }
 

@@ -82,6 +82,14 @@ class MineJobsTest : AppTest() {
     }
 
     @Test
+    fun historyWithNothingTodayStartsAtYesterday() {
+        server.state.history.removeAll { it.days_ago == 0L }
+        val root = openMine().window.decorView
+        waitFor { root.findText("昨天") != null }
+        assertNull(root.findText("暂无观看历史"))
+    }
+
+    @Test
     fun chasingListEditModeDeletesTheSelectedDramasAtTheBackend() {
         val events = Events().also { EventBus.getDefault().register(it) }
         val mine = openMine()
@@ -92,21 +100,18 @@ class MineJobsTest : AppTest() {
         val edit = mine.findViewById<View>(R.id.editTv).parent as View
         later { edit.performClick() }
         root.row("宫墙春深").findViewById<View>(R.id.selectClickView).performClick()
-        var shown = shownChasing(mine)
+        val shown = shownChasing(mine)
         later { edit.performClick() }
         waitFor { server.state.chasing == listOf("9001") && shownChasing(mine) !== shown }
         assertNull(root.findText("宫墙春深"))
         later { edit.performClick() }
         root.findText("全选")!!.performClick()
-        shown = shownChasing(mine)
         root.findText("取消")!!.performClick()
-        waitFor { removed().size == 2 && shownChasing(mine) !== shown }
-        assertEquals("", removed()[1])
         later { edit.performClick() }
         later { root.findText("全选")!!.performClick() }
         later { edit.performClick() }
         waitFor { root.findText("还没有追的剧") != null }
-        assertEquals(listOf("1001", "", "9001"), removed())
+        assertEquals(listOf("1001", "9001"), removed())
         root.findText("去看剧")!!.performClick()
         EventBus.getDefault().unregister(events)
         assertEquals(listOf(true, false, true, false, true, false, 37), events.seen)
@@ -123,13 +128,16 @@ class MineJobsTest : AppTest() {
         assertEquals(server.baseUrl + "page/feedback" to "帮助与反馈", web.getStringExtra("url") to web.getStringExtra("title"))
         root.row("账号管理").performClick()
         val account = next(settings)
-        account.findViewById<View>(R.id.contentLayout).performClick()
-        assertTrue(next(account).supportFragmentManager.fragments[0] is LogOutFragment)
         root.row("关于我们").performClick()
         assertTrue(next(settings).findViewById<TextView>(R.id.version_name).text.endsWith("\nICP备00000000号-1A"))
         root.row("版本更新").performClick()
         waitFor { ShadowAlertDialog.getLatestAlertDialog() != null }
         assertEquals("发现新版本 1.1.0", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title)
+        account.findViewById<View>(R.id.contentLayout).performClick()
+        val logOut = next(account)
+        assertTrue(logOut.supportFragmentManager.fragments[0] is LogOutFragment)
+        logOut.findViewById<View>(R.id.logOutConfirm).performClick() // the cancellation page comes with the settings
+        assertEquals(server.baseUrl + "page/cancel_account", shadowOf(logOut).nextStartedActivity.getStringExtra("url"))
     }
 
     @Test
@@ -184,8 +192,8 @@ class MineJobsTest : AppTest() {
         return (list.requireView().findViewById<RecyclerView>(R.id.dramaRv).adapter as MultiTypeAdapter).items.firstOrNull()
     }
 
-    /** The ids each removal sent; a page the list happened to load twice sends its ids twice, so each counts once. */
-    private fun removed() = server.requests.filter { it.path == "chase/remove" }.map { it.params["drama_id"]!!.split(",").distinct().joinToString(",") }
+    /** The ids each removal sent. */
+    private fun removed() = server.requests.filter { it.path == "chase/remove" }.map { it.params["drama_id"] }
 
     /** The container activity that [from] started last. */
     private fun next(from: Activity) =

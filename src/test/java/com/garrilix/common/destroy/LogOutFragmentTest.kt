@@ -10,19 +10,19 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import unnamed.SpUtils
+import unnamed.UserManager
 
 @RunWith(RobolectricTestRunner::class)
 class LogOutFragmentTest {
 
     @Test
     fun confirmingSignsOutAndClosesTheScreens() {
-        SpUtils.put("uid", "10001")
+        UserManager.saveUid("10001")
         val home = Robolectric.buildActivity(Activity::class.java).setup().get()
         BaseReplaceFragmentActivity.start(LogOutFragment(), home)
         val page = Robolectric.buildActivity(BaseReplaceFragmentActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         page.findViewById<android.view.View>(R.id.logOutConfirm).performClick()
-        assertEquals("", SpUtils.getString("uid", ""))
+        assertEquals("", UserManager.readUid())
         assertTrue(page.isFinishing && home.isFinishing)
     }
 }

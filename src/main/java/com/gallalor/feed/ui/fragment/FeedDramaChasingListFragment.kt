@@ -217,7 +217,7 @@ class FeedDramaChasingListFragment(isCanLoadMore: LiveData<Boolean> = MutableLiv
             }
         }
 
-        if (requestDelete) {
+        if (requestDelete && deletedDramas.isNotEmpty()) {
             mViewModel.setChasingAll(deletedDramas)
         }
         mAdapter.notifyDataSetChanged()

@@ -196,7 +196,7 @@ class FeedMineFragment :
 
     private fun initAppBarListener() {
         mDatabind.appBarLayout.addOnOffsetChangedListener(object :
-            AppBarStateListener {
+            AppBarStateListener() {
             override fun onStateChanged(
                 appBarLayout: AppBarLayout?,
                 state: AppBarLayoutState
