@@ -7,6 +7,7 @@ import com.bumptech.glide.Glide
 import unnamed.CacheUtil
 import unnamed.SpUtils
 import unnamed.ThreadUtils
+import unnamed.UserManager
 import unnamed.isActivityDead
 
 /** Keeps the open screens, so that signing out can close them all and an ad can show over the front one. */
@@ -20,6 +21,7 @@ class AppController private constructor() : Application.ActivityLifecycleCallbac
     /** Signs the user out: forgets the stored user data and closes every screen. */
     fun logout() {
         SpUtils.clear()
+        UserManager.clear()
         activities.toList().forEach { it.finish() }
     }
 
