@@ -24,6 +24,8 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     protected View popupImplView;
     private Dialog dialog;
     private boolean created;
+    /** As in the library, a popup counts as showing from the start of show() until it is dismissed. */
+    private boolean showing;
 
     public BasePopupView(Context context) {
         super(context);
@@ -49,6 +51,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     }
 
     public BasePopupView show() {
+        showing = true;
         if (dialog == null) {
             dialog = new Dialog(getContext(), android.R.style.Theme_Translucent_NoTitleBar);
             dialog.setOnDismissListener(d -> onDismissed());
@@ -76,7 +79,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     }
 
     public boolean isShow() {
-        return dialog != null && dialog.isShowing();
+        return showing;
     }
 
     public boolean isDismiss() {
@@ -84,6 +87,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     }
 
     private void onDismissed() {
+        showing = false;
         if (popupInfo.isDestroyOnDismiss && lifecycleRegistry.getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
             lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
         }

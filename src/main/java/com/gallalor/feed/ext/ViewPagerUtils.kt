@@ -173,7 +173,7 @@ object ViewPagerUtils {
         viewPager2.orientation = ViewPager2.ORIENTATION_HORIZONTAL
         // With saving off, ViewPager2 neither saves nor restores its own state. After the host is
         // recreated, the pager and its pages start over from createFragment instead of coming back
-        // on the page last shown.
+        // on the page last shown (the host drops its restored pages first, see dropRestoredPages).
         viewPager2.isSaveEnabled = false
         // Pages are owned by parent, so their lifecycle follows that fragment and not the
         // activity.
@@ -308,6 +308,7 @@ object ViewPagerUtils {
         })
         viewPager2.orientation = ViewPager2.ORIENTATION_HORIZONTAL
         viewPager2.isSaveEnabled = false
+        dropRestoredPages(parent)
         // Swiping is off, so the page changes only through a tab click or code that sets
         // currentItem.
         viewPager2.isUserInputEnabled = false
@@ -450,6 +451,7 @@ object ViewPagerUtils {
         })
         viewPager2.orientation = ViewPager2.ORIENTATION_HORIZONTAL
         viewPager2.isSaveEnabled = false
+        dropRestoredPages(parent)
         viewPager2.isUserInputEnabled = false
         viewPager2.adapter = object : FragmentStateAdapter(parent) {
             override fun createFragment(position: Int): Fragment {
@@ -462,4 +464,10 @@ object ViewPagerUtils {
         }
     }
 
+    /**
+     * A host recreated from saved state gets its old pages back, but with saving off no pager adopts
+     * them: they are removed before they start, so the pages start over from createFragment.
+     */
+    fun dropRestoredPages(parent: Fragment) =
+        parent.childFragmentManager.run { fragments.fold(beginTransaction()) { t, f -> t.remove(f) }.commitNow() }
 }

@@ -120,6 +120,8 @@ class FeedDramaSquareFragment : BaseDbFragment<DramaSquareViewModel, FragmentFee
     }
 
     override fun initView(savedInstanceState: Bundle?) {
+        // Here and not with the pager, which is built only once the categories arrive.
+        ViewPagerUtils.dropRestoredPages(this)
         // 初始化状态栏
         initStatusBar()
 

@@ -3,7 +3,9 @@ package com.gallalor.feed.ui.fragment
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.gallalor.feed.R
 import com.gallalor.feed.bean.DramaBean
 import com.gallalor.feed.bean.HomeListDramaAdBean
@@ -29,6 +31,8 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import testsupport.AppTest
+import java.util.SimpleTimeZone
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 class TheatreJobsTest : AppTest() {
@@ -57,6 +61,8 @@ class TheatreJobsTest : AppTest() {
 
     private fun pages(path: String) = server.requests.filter { it.path == path }.map { it.params["page"] }
 
+    private fun interstitials() = server.requests.count { it.path == "ad/report" && it.params["entrance"] == "剧场页面插全屏广告" }
+
     private fun dialogText(text: String) = ShadowDialog.getLatestDialog().window!!.decorView.findText(text)
 
     @Test
@@ -73,6 +79,22 @@ class TheatreJobsTest : AppTest() {
         feedAppViewModel.vipLiveData.value = VipBean()
         tap(square.findViewById(R.id.searchTv))
         assertEquals(BaseReplaceFragmentActivity::class.java.name, shadowOf(square).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theAllPageComingBackAfterOtherTabsStartsOverWithOneRecommendPage() {
+        MSdkModule.init(AppEnvironment.instance, HashMap(), { _, _ -> }, false)
+        val square = open(FeedDramaSquareFragment())
+        settle()
+        waitFor { interstitials() == 1 }
+        val tabs = square.findViewById<ViewPager2>(R.id.vp2)
+        listOf(5, 0).forEach { tabs.currentItem = it; settle() }
+        waitFor { interstitials() >= 2 }
+        settle()
+        val all = square.supportFragmentManager.fragments[0].childFragmentManager.fragments.single { it is FeedHomeAllDramaFragment }
+        assertEquals(1, all.childFragmentManager.fragments.count { it is FeedDramaRecommendFragment })
+        assertEquals(listOf("1", "1"), pages("drama/pager"))
+        assertEquals(2, interstitials())
     }
 
     @Test
@@ -165,6 +187,13 @@ class TheatreJobsTest : AppTest() {
         val page = open(FeedDPDramaKsFragment())
         assertTrue(page.shows("千金归来") && page.shows("开通VIP 全部短剧免费看"))
         tap(page.window.decorView.findText("古装")!!)
+        // 限时优惠仅剩 N 份: N follows the time left today and is refreshed while the dialog is open.
+        val count = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.day)
+        waitFor { count.text.isNotEmpty() }
+        val first = count.text.toString()
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(SimpleTimeZone(zone.rawOffset + 5 * 3600000, "")) // midnight comes sooner
+        try { waitFor { count.text.toString() != first } } finally { TimeZone.setDefault(zone) }
         tap(dialogText("暂不开通")!!)
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
         feedAppViewModel.vipLiveData.value = VipBean(1)
