@@ -97,6 +97,7 @@ class MineJobsTest : AppTest() {
         (root.findText("追剧")!!.parent.parent as View).performClick() // the tab view, not its text, takes the click
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // the pager scrolls over
         waitFor { root.findText("宫墙春深") != null }
+        mine.findViewById<AppBarLayout>(R.id.appBarLayout).setExpanded(false, false) // collapsed: a reload must not load page 1 again on each relayout
         val edit = mine.findViewById<View>(R.id.editTv).parent as View
         later { edit.performClick() }
         root.row("宫墙春深").findViewById<View>(R.id.selectClickView).performClick()
