@@ -231,15 +231,15 @@ public class FragmentFeedMineBindingImpl extends FragmentFeedMineBinding impleme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // The wiring as written is: messageIcon to id 1 (onSettingClick), settingsIcon to id 2
+        // The wiring is: settingsIcon to id 1 (onSettingClick), messageIcon to id 2
         // (onKefuClick), vipContainer to id 3 (onEditClick), mboundView5 to id 4
         // (onSelectAllClick), and mboundView6 to id 5 (onCancelEditClick).
         if ((dirtyFlags & 0x8L) != 0) {
             this.vipContainer.setOnClickListener(mCallback3);
-            this.settingsIcon.setOnClickListener(mCallback2);
+            this.settingsIcon.setOnClickListener(mCallback1);
             this.mboundView5.setOnClickListener(mCallback4);
             this.mboundView6.setOnClickListener(mCallback5);
-            this.messageIcon.setOnClickListener(mCallback1);
+            this.messageIcon.setOnClickListener(mCallback2);
         }
         // Runs after this binding's own step on every pass, whatever bits were set.
         executeBindingsOn(vipLayout);

@@ -97,10 +97,8 @@ object ViewPagerUtils {
                         }
                     }
 
-                    // If name is null, toHtml() is skipped and toString() on the null result gives
-                    // the literal text "null". A nameless tab therefore shows the word null rather
-                    // than an empty title.
-                    tvTitle.text = navigatorItemBean.name?.toHtml().toString()
+                    // A nameless tab shows an empty title.
+                    tvTitle.text = navigatorItemBean.name?.toHtml()?.toString().orEmpty()
                     simplePagerTitleView.setOnPagerTitleChangeListener(object :
                         CommonPagerTitleView.OnPagerTitleChangeListener {
                         override fun onSelected(index: Int, totalCount: Int) {

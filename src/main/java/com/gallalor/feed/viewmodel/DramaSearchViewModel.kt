@@ -86,7 +86,7 @@ class DramaSearchViewModel : BaseViewModel() {
             pageSize.toString(),
             keyword,
             RequestManagerFailKT(success = { bean ->
-                isLoading.value=true
+                isLoading.value=false
                 bean?.list?.let { list ->
                     viewModelScope.launch {
                         withContext(Dispatchers.IO) {

@@ -85,7 +85,7 @@ class AdVipCountdownView(
                         updateCountdownText()
                     }
                     if (isCountdownOver()) {
-                        countdownCallback?.invoke()
+                        withContext(Dispatchers.Main) { countdownCallback?.invoke() }
                         break
                     }
                     delay(1000L)

@@ -93,8 +93,11 @@ class GuideControlView : FrameLayout {
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(event: MotionEvent?): Boolean {
 
-        // Consumes multi-finger events so they are not handled as a click or long press.
+        // Consumes multi-finger events so they are not handled as a click or long press. Once
+        // taken from the children, they come here without passing onInterceptTouchEvent, which
+        // counts the pointers and feeds the detectors.
         if (pointerCount >= 2) {
+            onInterceptTouchEvent(event)
             return true
         }
         return super.onTouchEvent(event)

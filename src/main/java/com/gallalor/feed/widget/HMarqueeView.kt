@@ -23,7 +23,7 @@ class HMarqueeView(context: Context, attrs: AttributeSet?) : ViewFlipper(context
     var canAutoStart = false
         set(canAutoStart) {
             field = canAutoStart
-            startFlipping()
+            if (canAutoStart) startFlipping()
         }
 
     var itemCount = 1

@@ -60,6 +60,8 @@ class MineJobsTest : AppTest() {
         mine.findViewById<View>(R.id.kefuBtn).performClick()
         val web = shadowOf(mine).nextStartedActivity
         assertEquals(server.baseUrl + "media/waiter.png" to "客服", web.getStringExtra("url") to web.getStringExtra("title"))
+        later { root.described("客服").performClick() } // the top bar's icon opens the same page
+        assertEquals("客服", shadowOf(mine).nextStartedActivity?.getStringExtra("title"))
         mine.findViewById<View>(R.id.hideKefuBtn).performClick()
         waitFor { server.requests.any { it.path == "user/waiter/del" } }
         assertFalse(mine.findViewById<View>(R.id.kefuLayout).isShown)

@@ -1,6 +1,7 @@
 package com.gallalor.feed.widget
 
 import android.app.Activity
+import android.os.Looper
 import com.gallalor.feed.bean.VipBean
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,7 +22,7 @@ class AdVipCountdownViewTest {
         activity.setContentView(view)
         val over = AtomicInteger()
         val start = System.currentTimeMillis()
-        view.setData(VipBean(0, 2, start)) { over.incrementAndGet() }
+        view.setData(VipBean(0, 2, start)) { if (Looper.myLooper() == Looper.getMainLooper()) over.incrementAndGet() }
         ShadowLooper.idleMainLooper()
         assertEquals(0, over.get())
         while (over.get() == 0 && System.currentTimeMillis() - start < 8000) {

@@ -21,7 +21,6 @@ class DramaListItemAdapter : BaseQuickAdapter<DramaBean, BaseDataBindingHolder<I
         item: DramaBean
     ) {
         val binding = holder.dataBinding?:return
-        val index = holder.absoluteAdapterPosition
         ImageLoader.loadRoundedImage(context,item.coverImgUrl.orEmpty(),binding.itemIv,SizeUtils.dp2px(8f).toFloat(), R.mipmap.pic_mrfmt_da)
         binding.itemTv.text = item.drama_name
         // Unfinished series show "更新至N集" and finished ones "全N集". For example, 12 episodes
@@ -52,10 +51,10 @@ class DramaListItemAdapter : BaseQuickAdapter<DramaBean, BaseDataBindingHolder<I
                 if(!ClickThrottle.isAllowed("selected_drama",300)){
                     return@setOnClickListener
                 }
-                // This flips the flag on the bean itself and rebinds only this row, using the
-                // position read when the row was bound.
+                // This flips the flag on the bean itself and rebinds only this row, at the
+                // position it holds now.
                 item.isSelected = item.isSelected!=true
-                notifyItemChanged(index)
+                notifyItemChanged(holder.absoluteAdapterPosition)
 
             }
         }

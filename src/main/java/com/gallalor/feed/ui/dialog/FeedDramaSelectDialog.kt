@@ -72,7 +72,7 @@ class FeedDramaSelectDialog(context: Activity) : BottomPopupView(context) {
         // Before onCreate the views do not exist. The stored number is picked up later when
         // setupViews replays bindDrama.
         if (!ready) return
-        pagerAdapter?.notifyDataSetChanged()
+        refreshPages(false)
     }
 
     override fun getImplLayoutId() = R.layout.dialog_feed_drama_select
@@ -245,9 +245,13 @@ class FeedDramaSelectDialog(context: Activity) : BottomPopupView(context) {
             }
 
             override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
-                val view = pageViews[position]
+                val view = `object` as View
                 container.removeView(view)
             }
+
+            // Pages dropped by a rebuild are no longer listed, so the pager lets them go and asks
+            // for the new ones.
+            override fun getItemPosition(obj: Any) = if (obj in pageViews) POSITION_UNCHANGED else POSITION_NONE
         }
 
         binding?.contentPager?.adapter = pagerAdapter

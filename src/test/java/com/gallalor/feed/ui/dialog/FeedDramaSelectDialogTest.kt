@@ -58,6 +58,17 @@ class FeedDramaSelectDialogTest : AppTest() {
         ShadowLooper.idleMainLooper()
         assertFalse(locked(61))
         assertEquals(true, selected(62))
+        dialog.setCurNumber(63)
+        ShadowLooper.idleMainLooper()
+        assertEquals(true, selected(63))
+        assertFalse(selected(62))
+
+        // Another drama rebuilds the pages.
+        dialog.setDrama(DramaBean(drama_id = "9002", drama_name = "宫墙春深", totalOfEpisodes = 20), setOf(1), 1)
+        ShadowLooper.idleMainLooper()
+        assertNotNull(dialog.findText("1-20"))
+        assertEquals(true, selected(1))
+        assertNotNull(item(20))
 
         dialog.findViewById<View>(R.id.closeImage).performClick()
         ShadowLooper.idleMainLooper()
