@@ -21,6 +21,7 @@ import com.garrilix.common.model.AdConfig
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
 import com.google.android.material.appbar.AppBarLayout
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import me.drakeet.multitype.MultiTypeAdapter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -116,6 +117,28 @@ class MineJobsTest : AppTest() {
         root.findText("去看剧")!!.performClick()
         EventBus.getDefault().unregister(events)
         assertEquals(listOf(true, false, true, false, true, false, 37), events.seen)
+    }
+
+    @Test
+    fun chasingListPulledAfterItsEndPagesOnAgain() {
+        repeat(11) { server.state.chasing += "9001" } // 13: a full page of 12, then one
+        val mine = openMine()
+        val root = mine.window.decorView
+        (root.findText("追剧")!!.parent.parent as View).performClick()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        waitFor { root.findText("宫墙春深") != null }
+        mine.findViewById<AppBarLayout>(R.id.appBarLayout).setExpanded(false, false) // collapsed: the next page loads
+        fun pages() = server.requests.filter { it.path == "chase/list" }.map { it.params["page"] }
+        waitFor { pages().size == 2 }
+        val list = mine.supportFragmentManager.fragments.filterIsInstance<FeedMineFragment>().single()
+            .childFragmentManager.fragments.filterIsInstance<FeedDramaChasingListFragment>().single()
+        val refresh = list.requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        refresh.autoRefresh()
+        waitFor { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); pages().size == 3 && refresh.state == RefreshState.None }
+        assertTrue(refresh.autoLoadMore())
+        waitFor { pages().size == 4 }
+        assertEquals(listOf("1", "2", "1", "2"), pages())
     }
 
     @Test

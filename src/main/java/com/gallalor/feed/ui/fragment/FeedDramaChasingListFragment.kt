@@ -84,8 +84,11 @@ class FeedDramaChasingListFragment(isCanLoadMore: LiveData<Boolean> = MutableLiv
         if (isViewDestroyed) {
             return
         }
-        // This runs for every emitted value, including false and null, so any emission switches
-        // load-more off.
+        // Only true ends the list. False (a reset) lets load-more follow canLoadMore again.
+        if (b != true) {
+            mDatabind.smartRefreshLayout.setEnableLoadMore(canLoadMore.value == true)
+            return
+        }
         mDatabind.smartRefreshLayout.setEnableLoadMore(false)
         if (mDatabind.smartRefreshLayout.isRefreshing) {
             mDatabind.smartRefreshLayout.finishRefresh(true)
@@ -95,9 +98,9 @@ class FeedDramaChasingListFragment(isCanLoadMore: LiveData<Boolean> = MutableLiv
         val adapterObjList = mAdapter.items.toMutableList()
         if (adapterObjList.isNotEmpty()) {
             val last = adapterObjList.lastOrNull()
-            // The end marker is added only when the list ends in a different TitleBean, so it is
-            // never added twice. A list ending in the drama block gets no marker here.
-            if (last == null || (last is TitleBean && last.title != "没有更多了~")) {
+            // The end marker is added unless the list already ends in it, so it is never added
+            // twice.
+            if (last !is TitleBean || last.title != "没有更多了~") {
                 adapterObjList.add(TitleBean(17, "没有更多了~"))
             }
         } else {

@@ -16,12 +16,17 @@ import me.drakeet.multitype.MultiTypeAdapter
 import unnamed.ClickThrottle
 
 /**
- * Detail list for one category; classifyId is passed unchanged to every view-model load.
+ * Detail list for one category; classifyId is passed unchanged to every view-model load. It is kept
+ * in the arguments, so a fragment the system recreates gets it back.
  */
 class FeedDramaClassifyFragment(
-    private val classifyId: String = ""
+    classifyId: String = ""
 ) :
     BaseDbFragment<DramaClassifyViewModel, FragmentFeedDramaClassifyBinding>() {
+    init {
+        arguments = Bundle().apply { putString("classifyId", classifyId) }
+    }
+    private val classifyId get() = arguments?.getString("classifyId").orEmpty()
     private val proxyClick by lazy { ClassifyDramaClickHandler() }
     private val mAdapter: MultiTypeAdapter by lazy { MultiTypeAdapter() }
 
@@ -99,7 +104,7 @@ class FeedDramaClassifyFragment(
             if (mDatabind.smartRefreshLayout.isRefreshing) {
                 // An empty result is reported to the layout as a failed refresh or load.
                 mDatabind.smartRefreshLayout.finishRefresh(!it.isNullOrEmpty())
-                ToastHelper.toast("刷新成功")
+                if (!it.isNullOrEmpty()) ToastHelper.toast("刷新成功")
             } else {
                 mDatabind.smartRefreshLayout.finishLoadMore(!it.isNullOrEmpty())
             }

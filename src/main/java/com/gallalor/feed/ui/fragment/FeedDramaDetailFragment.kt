@@ -189,11 +189,12 @@ class FeedDramaDetailFragment(private val isFeedMode: Boolean = false) :
                         override fun onItemClick(position: Int) {
                             info?.let {
                                 // checkEpisodePlayable also shows the unlock dialog for a locked
-                                // episode. A locked pick is kept in episodeIndex so the detach
-                                // listener below leaves playback paused.
+                                // episode. Each pick is kept in episodeIndex so the detach
+                                // listener below leaves playback paused on a locked one.
                                 if (checkEpisodePlayable(position, it)) {
                                     // 可以播放，切换到所选集数
                                     drama?.index = position
+                                    episodeIndex = position
                                     // The index is set only when it differs, so picking the
                                     // playing episode does not restart it.
                                     if (playerFragment?.playerEvents?.getCurrentDramaIndex() != position) {

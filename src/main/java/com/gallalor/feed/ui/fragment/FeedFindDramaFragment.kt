@@ -135,7 +135,7 @@ class FeedFindDramaFragment : BaseDbFragment<DramaFindViewModel, FragmentFeedFin
             }
         }
         // Registered forever rather than to viewLifecycleOwner, so it must be removed in
-        // onDestroy.
+        // onDestroyView.
         playingObserver?.let { isPlaying.observeForever(it) }
         feedAppViewModel.redEnvelope.observe(viewLifecycleOwner) { redEnvelopInfo ->
             if (isInvalid()) return@observe
@@ -241,12 +241,12 @@ class FeedFindDramaFragment : BaseDbFragment<DramaFindViewModel, FragmentFeedFin
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // Pairs with the observeForever registration in createObserver, which runs for each view.
+        playingObserver?.let { isPlaying.removeObserver(it) }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        // Pairs with the observeForever registration in createObserver.
-        playingObserver?.let { isPlaying.removeObserver(it) }
     }
 
 }

@@ -255,9 +255,9 @@ class FeedMineFragment :
             mActivity, minePageBean?.pic ?: "", mDatabind.userIv
         )
         mDatabind.userIdText.text =
-            "ID：" + minePageBean?.uid
+            "ID：" + minePageBean?.uid.orEmpty()
         mDatabind.userNameText.text =
-            minePageBean?.uname.toString()
+            minePageBean?.uname.orEmpty()
         // Ads are shown only once the fragment is resumed. The flags must equal 1 exactly, and a
         // null bean shows neither ad.
         lifecycleScope.launchWhenResumed {
@@ -319,8 +319,7 @@ class FeedMineFragment :
         super.createObserver()
         mViewModel.minePageLiveData.observe(viewLifecycleOwner, ::onUserInfoChanged)
         mViewModel.booleanLiveData.observe(viewLifecycleOwner, ::onEditStateChanged)
-        // Observed with the fragment as owner, while the other LiveData use viewLifecycleOwner.
-        feedSettingViewModel.noticeUrl.observe(this, ::updateNotify)
+        feedSettingViewModel.noticeUrl.observe(viewLifecycleOwner, ::updateNotify)
         feedAppViewModel.waiterLiveData.observe(viewLifecycleOwner, ::updateKefuVisibility)
         feedAppViewModel.refreshEvent.observeInFragment(this, ::refreshData)
     }

@@ -27,10 +27,10 @@ class FeedWithdrawRecordFragment :
         mViewModel.recordList.observe(this@FeedWithdrawRecordFragment.viewLifecycleOwner) {
             if(isFragmentDestroyed()) return@observe
             // Whichever action is in progress is finished here, and an empty result counts as
-            // failure. The toast shows only after a pull-to-refresh.
+            // failure. The toast shows only after a successful pull-to-refresh.
             if(mDatabind.refreshLayout.isRefreshing) {
                 mDatabind.refreshLayout.finishRefresh(!it.isEmpty())
-                ToastHelper.showToast("刷新成功")
+                if(!it.isEmpty()) ToastHelper.showToast("刷新成功")
             }else{
                 mDatabind.refreshLayout.finishLoadMore(!it.isEmpty())
             }

@@ -1,10 +1,12 @@
 package com.gallalor.feed.ui.fragment
 
 import android.app.Activity
+import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import androidx.viewpager2.widget.ViewPager2
 import com.gallalor.feed.R
 import com.gallalor.feed.bean.DramaBean
@@ -26,6 +28,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -149,6 +152,8 @@ class TheatreJobsTest : AppTest() {
         waitFor { page.items(R.id.dramaRv).size == 9 }
         page.pull { autoLoadMore() }
         waitFor { (page.items(R.id.dramaRv).last() as? TitleBean)?.title == "没有更多了~" }
+        settle()
+        assertFalse(page.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).autoLoadMore())
         page.pull { autoRefresh() }
         waitFor { page.items(R.id.dramaRv).size == 8 }
         assertEquals(listOf("1", "2", "3", "1"), pages("drama/hot"))
@@ -172,12 +177,28 @@ class TheatreJobsTest : AppTest() {
     }
 
     @Test
-    fun categoryListShowsItsDramasUntilNoMore() {
+    fun categoryListShowsItsDramasUntilNoMoreAndRefreshesFromTheFirstPage() {
         val page = open(FeedDramaClassifyFragment("2"))
         waitFor { page.shows("悬疑迷局") }
         assertEquals(listOf("9003", "9004", "1004"), page.items(R.id.dramaRecyclerView).map { (it as DramaBean).drama_id })
         page.pull { autoLoadMore() }
         waitFor { (page.items(R.id.dramaRecyclerView).last() as? TitleBean)?.title == "没有更多了~" }
+        settle()
+        assertFalse(page.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).autoLoadMore())
+        page.pull { autoRefresh() }
+        waitFor { pages("drama/classify").size == 3 }
+        assertEquals(listOf("1", "2", "1"), pages("drama/classify"))
+        assertEquals(listOf("2", "2", "2"), server.requests.filter { it.path == "drama/classify" }.map { it.params["classifyId"] })
+    }
+
+    @Test
+    fun categoryListRebuiltFromSavedStateLoadsItsOwnCategory() {
+        val first = open(FeedDramaClassifyFragment("2"))
+        waitFor { first.shows("悬疑迷局") }
+        // The process is gone: the system builds the screen again from its saved state alone.
+        val state = Bundle().also { InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(first, it) }
+        Robolectric.buildActivity(BaseReplaceFragmentActivity::class.java, first.intent).setup(state)
+        waitFor { pages("drama/classify").size == 2 }
         assertEquals(listOf("2", "2"), server.requests.filter { it.path == "drama/classify" }.map { it.params["classifyId"] })
     }
 
