@@ -2,7 +2,8 @@
  * Stand-in for WeChat's OAuth server (not linked into the app): sns/oauth2/access_token and
  * sns/userinfo on the loopback address, for the app registered with [appId] and [secret]. A code
  * is what WeChat's app hands the app once its user agrees: [issueCode] makes one for a user; each
- * code is good once, and each access token only for its own user.
+ * code is good once, and each access token only for its own user. Answers are gzip-compressed when
+ * the client accepts gzip.
  */
 package wechat
 
@@ -10,11 +11,13 @@ import com.google.gson.Gson
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import unnamed.WeChatConstants
+import java.io.ByteArrayOutputStream
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
+import java.util.zip.GZIPOutputStream
 
 class WechatServer private constructor(private val appId: String, private val secret: String, private val http: HttpServer) {
 
@@ -23,6 +26,9 @@ class WechatServer private constructor(private val appId: String, private val se
         val unionid = "u" + UUID.randomUUID().toString().replace("-", "").take(27)
         val headimgurl = "https://wx.qlogo.example/$openid/132"
     }
+
+    /** Stand-in setting: a raw body answered to sns/userinfo in place of the user's (null: the user's). */
+    @Volatile var userInfoAnswer: String? = null
 
     private val users = ConcurrentHashMap<String, User>()
     private val codes = ConcurrentHashMap<String, User>()
@@ -69,7 +75,12 @@ class WechatServer private constructor(private val appId: String, private val se
             val (key, value) = it.split("=", limit = 2)
             URLDecoder.decode(key, "UTF-8") to URLDecoder.decode(value, "UTF-8")
         }
-        val body = Gson().toJson(answer(exchange.requestURI.path.removePrefix("/"), query)).toByteArray()
+        val path = exchange.requestURI.path.removePrefix("/")
+        val json = (if (path == "sns/userinfo") userInfoAnswer else null) ?: Gson().toJson(answer(path, query))
+        // Like a web server, it compresses its answer when the client says it accepts gzip.
+        val gzip = exchange.requestHeaders.getFirst("Accept-Encoding").orEmpty().contains("gzip")
+        val body = if (!gzip) json.toByteArray() else ByteArrayOutputStream().also { out -> GZIPOutputStream(out).use { it.write(json.toByteArray()) } }.toByteArray()
+        if (gzip) exchange.responseHeaders.add("Content-Encoding", "gzip")
         exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
         exchange.sendResponseHeaders(200, body.size.toLong())
         exchange.responseBody.use { it.write(body) }

@@ -70,7 +70,7 @@ class OneClickLoginManager {
                 log("预取号成功")
                 isPrefetched = true
                 if (autoLogin) {
-                    startOnePassLogin(activity)
+                    startOnePassLogin(activity, position = position)
                 }
             }
         })

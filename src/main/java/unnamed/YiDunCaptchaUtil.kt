@@ -54,7 +54,7 @@ class YiDunCaptchaUtil(
                     log(logTag, "YiDunVerify result = $result validate = $validate msg = $msg")
                     if (!TextUtils.isEmpty(validate)) {
                         log(logTag, "YiDunVerify 验证成功 ")
-                        onSuccess.invoke(captchaId)
+                        onSuccess.invoke(validate)
                     } else {
                         log(logTag, "YiDunVerify 验证失败 ")
                         onFail.invoke(captchaId)

@@ -71,6 +71,18 @@ class WXEntryActivityTest {
     }
 
     @Test
+    fun anEmptyOrBrokenUserInfoAnswerReportsMinus2() {
+        for (answer in listOf("", "<html>502 Bad Gateway</html>")) {
+            wechat.userInfoAnswer = answer
+            codes.clear()
+            bindWeChat(SendAuth.Resp().apply { code = wechat.issueCode("小明"); state = "wechat_sdk_bind_1" })
+            waitFor { codes.isNotEmpty() }
+            assertEquals(listOf(-2), codes)
+        }
+        assertTrue(backend.requests.none { it.path == "user/bind_wechat" })
+    }
+
+    @Test
     fun cancelledSignInReportsMinus2() {
         bindWeChat(SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_USER_CANCEL; state = "wechat_sdk_bind_1" })
         assertEquals(listOf(-2), codes)

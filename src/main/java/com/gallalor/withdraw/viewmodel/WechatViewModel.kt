@@ -3,6 +3,7 @@ package com.gallalor.withdraw.viewmodel
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import com.garrilix.common.bean.tx.WechatBean
 import com.garrilix.common.network.mvvm.RequestManagerFailKT
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
@@ -85,7 +86,11 @@ class WechatViewModel : BaseViewModel(){
                 ThreadUtils.runOnUiThread(object : UiTask() {
                     override fun run() {
                         Log.d(TAG, "responseStr getThirdPartBindInfo =$responseStr")
-                        val bean = Gson().fromJson(responseStr,WechatBean::class.java)?:return
+                        val bean = try {
+                            Gson().fromJson(responseStr,WechatBean::class.java)
+                        } catch (e: JsonSyntaxException) {
+                            null
+                        } ?: return bindResultLiveData.postValue(false)
                         bindWechatToApp(bean)
                     }
                 })
@@ -97,7 +102,6 @@ class WechatViewModel : BaseViewModel(){
 
         val request = chain.request().newBuilder()
             .addHeader("Content-Type", "application/json;charset=UTF-8")
-            .addHeader("Accept-Encoding", "gzip, deflate")
             .addHeader("Connection", "keep-alive")
             .addHeader("Accept", ":application/json")
             .build()

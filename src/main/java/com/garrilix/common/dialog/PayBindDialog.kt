@@ -19,10 +19,9 @@ class PayBindDialog(context: Context): CenterPopupView(context) {
      */
     var confirmAction: Callback0<Unit>? = null
     /**
-     * Must be assigned before the change-pay-type button is tapped, or reading it throws
-     * UninitializedPropertyAccessException.
+     * Optional; with no action set, changing the pay type still reaches dismiss().
      */
-    lateinit var onPayTypeSelected: Callback2<Int, Unit>
+    var onPayTypeSelected: Callback2<Int, Unit>? = null
 
 
     private fun PayBindDialog.onConfirmClick(v: View) {
@@ -35,7 +34,7 @@ class PayBindDialog(context: Context): CenterPopupView(context) {
     }
 
     private fun PayBindDialog.onPayTypeClick(v: View) {
-        onPayTypeSelected.invoke(payType)
+        onPayTypeSelected?.invoke(payType)
         dismiss()
     }
 

@@ -31,4 +31,15 @@ class PayBindDialogTest : AppTest() {
         assertEquals(listOf(2), chosen)
         assertFalse(dialog.isShow())
     }
+
+    @Test
+    fun theChangeButtonWithNoActionSetJustCloses() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val dialog = PayBindDialog(activity)
+        XPopup.Builder(activity).asCustom(dialog).show()
+        ShadowLooper.idleMainLooper()
+        dialog.findViewById<View>(R.id.btnChangePayType).performClick()
+        ShadowLooper.idleMainLooper()
+        assertFalse(dialog.isShow())
+    }
 }
