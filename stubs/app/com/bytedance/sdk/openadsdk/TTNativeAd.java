@@ -14,6 +14,9 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationNativeManager;
 import java.util.List;
 
 public class TTNativeAd {
+    /** Stand-in setting: express renders fail (a creative that cannot be drawn); a test may set true. */
+    public static boolean renderFails = false;
+
     private final Context context;
     private final AdSlot slot;
     private final MediationNativeManager manager;
@@ -49,11 +52,12 @@ public class TTNativeAd {
         renderListener = listener;
     }
 
-    /** Express ads: the placeholder is rendered at once. */
+    /** Express ads: the placeholder is rendered at once (or fails, per [renderFails]). */
     public void render() {
         View view = getAdView();
         TTAdSdk.post(() -> {
-            if (renderListener != null) renderListener.onRenderSuccess(view, slot.width, slot.height, true);
+            if (renderListener != null && renderFails) renderListener.onRenderFail(view, "render failed", 1);
+            else if (renderListener != null) renderListener.onRenderSuccess(view, slot.width, slot.height, true);
         }, 0);
     }
 

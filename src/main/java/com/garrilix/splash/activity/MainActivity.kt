@@ -319,7 +319,8 @@ class MainActivity : BaseDbActivity<MainViewModel, ActivityMainBinding>(),
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Must match the code passed to PermissionRequester below. On a grant, the check runs on
-        // the io thread. True means another request was issued; false leads to an exit.
+        // the io thread. True means another request was issued or all are held now; false leads
+        // to an exit.
         if (requestCode == 39321) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Observable.create<Boolean> { emitter ->
@@ -327,7 +328,7 @@ class MainActivity : BaseDbActivity<MainViewModel, ActivityMainBinding>(),
                         PermissionRequester().request(39321, this, true)
                         emitter.onNext(true)
                     } else {
-                        emitter.onNext(false)
+                        emitter.onNext(true)
                     }
                 }.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe { startActivity ->

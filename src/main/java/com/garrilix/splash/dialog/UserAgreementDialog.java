@@ -84,8 +84,9 @@ public class UserAgreementDialog extends DialogFragment implements View.OnClickL
     private AgreementListener agreementListener;
 
     /**
-     * Needs agreementBean stored by showAgreement before the view is created. With a null bean the
-     * inflated layout is returned unbound: no text, no button listeners.
+     * Needs agreementBean stored by showAgreement (or restored in onCreate) before the view is
+     * created. With a null bean the inflated layout is returned unbound: no text, no button
+     * listeners.
      */
     private void initView(View view) {
         if (agreementBean == null) {
@@ -271,8 +272,8 @@ public class UserAgreementDialog extends DialogFragment implements View.OnClickL
     }
 
     /**
-     * The arguments bundle is empty. The bean arrives only through showAgreement, so an instance
-     * recreated by the system has no bean.
+     * The arguments bundle starts empty. showAgreement puts the bean's texts in it, so an instance
+     * recreated by the system gets its bean back in onCreate.
      */
     public static UserAgreementDialog newInstance() {
         UserAgreementDialog dialog = new UserAgreementDialog();
@@ -284,6 +285,9 @@ public class UserAgreementDialog extends DialogFragment implements View.OnClickL
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (agreementBean == null && requireArguments().containsKey("describe")) {
+            agreementBean = new AgreementBean(getArguments().getString("describe"), getArguments().getString("info_guice"));
+        }
     }
 
     @Nullable
@@ -436,10 +440,13 @@ public class UserAgreementDialog extends DialogFragment implements View.OnClickL
     }
 
     /**
-     * Stores the bean before show so that initView finds it when the view is created.
+     * Stores the bean before show so that initView finds it when the view is created, and its
+     * texts in the arguments so that a recreated instance has it too.
      */
     public void showAgreement(FragmentManager manager, String tag, AgreementBean agreementBean) {
         this.agreementBean = agreementBean;
+        getArguments().putString("describe", agreementBean.getDescribe());
+        getArguments().putString("info_guice", agreementBean.getInfo_guice());
         show(manager, tag);
     }
 

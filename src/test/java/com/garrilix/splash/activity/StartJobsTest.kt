@@ -2,6 +2,7 @@ package com.garrilix.splash.activity
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
@@ -32,6 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import testsupport.AppTest
+import unnamed.PermissionUtils
 import unnamed.SpUtils
 import java.util.concurrent.TimeUnit
 
@@ -107,6 +109,17 @@ class StartJobsTest : AppTest() {
     }
 
     @Test
+    fun aConsentRecreatedWithItsScreenKeepsItsTextAndButtons() {
+        val screen = Robolectric.buildActivity(AgreementActivity::class.java).setup()
+        screen.get().dialog<UserAgreementDialog>()
+        val restored = screen.recreate().get().supportFragmentManager.fragments.filterIsInstance<UserAgreementDialog>().first()
+        assertTrue(restored.requireView().findViewById<TextView>(R.id.contentTv).text.contains("《隐私政策》"))
+        restored.requireView().findViewById<View>(R.id.btn_cancel).performClick()
+        ShadowLooper.idleMainLooper()
+        assertFalse(restored.isAdded)
+    }
+
+    @Test
     fun agreeWaitsForTheTickWhenTheAgreementIsRequired() {
         AppEnvironment.instance.isAgreementRequired = true
         val dialog = Robolectric.buildActivity(AgreementActivity::class.java).setup().get().dialog<UserAgreementDialog>()
@@ -172,6 +185,16 @@ class StartJobsTest : AppTest() {
         assertFalse(main.isFinishing)
         main.onKeyUp(KeyEvent.KEYCODE_BACK, back)
         assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun grantingTheAskedPermissionKeepsTheMainScreen() {
+        agreed(0)
+        val main = Robolectric.buildActivity(MainActivity::class.java, launch()).setup().get()
+        shadowOf(AppEnvironment.instance).grantPermissions(*PermissionUtils.PERMISSIONS)
+        main.onRequestPermissionsResult(39321, PermissionUtils.PERMISSIONS, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        repeat(50) { ShadowLooper.idleMainLooper(); Thread.sleep(10) }
+        assertFalse(main.isFinishing)
     }
 
     @Test

@@ -81,8 +81,8 @@ class FeedAdViewPresenter(
             loadPending = true
             loadedAd = null
             currentAd = null
-            // retryCount is reset to 0 in showFeedAd, so each show call allows three reloads here
-            // (counts 0, 1 and 2) before giving up.
+            // retryCount is reset to 0 in showFeedAd, so each show call allows three reloads, here
+            // or after a failed render (counts 0, 1 and 2), before giving up.
             if (retryCount > 2) {
                 logInfo("---广告加载失败重试次数大于2次---")
                 return
@@ -132,11 +132,13 @@ class FeedAdViewPresenter(
                     reportShowEcpm(feed)
                 }
 
-                // A failed render asks for a new ad, but this path does not increase retryCount,
-                // so it is not capped by the retry limit.
+                // A failed render asks for a new ad, counted in retryCount under the same limit as
+                // handleLoadResult's reloads.
                 override fun onRenderFail(view: View?, msg: String, code: Int) {
                     logInfo("onRenderFail   code=$code,msg=$msg")
                     //失败尝试再次刷新
+                    if (retryCount > 2) return
+                    retryCount++
                     loadPending = true
                     initAndLoad()
                 }

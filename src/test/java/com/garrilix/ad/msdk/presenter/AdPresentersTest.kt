@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import backend.BackendServer
+import com.bytedance.sdk.openadsdk.TTNativeAd
 import com.garrilix.ad.msdk.MSdkModule
 import com.garrilix.common.app.AppEnvironment
 import com.garrilix.common.model.AdConfig
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowLooper.shadowMainLooper
 import unnamed.SpUtils
 import unnamed.SplashAdListener
 import java.util.concurrent.TimeUnit
@@ -86,6 +88,19 @@ class AdPresentersTest {
         val shown = report("信息流", "1")
         assertEquals("领取金币弹窗", shown["entrance"])
         assertEquals("穿山甲", shown["platform"])
+    }
+
+    @Test
+    fun feedAdWhoseRenderKeepsFailingStopsAskingForNewOnes() {
+        AdConfig.config.adXxlSwitch = 1
+        TTNativeAd.renderFails = true
+        try {
+            FeedAdPresenter(activity).showAd(container, activity)
+            repeat(100) { shadowMainLooper().runOneTask() }
+            assertTrue(shadowMainLooper().isIdle)
+        } finally {
+            TTNativeAd.renderFails = false
+        }
     }
 
     @Test
