@@ -50,7 +50,8 @@ class VoiceAspect {
             // 调用目标方法
             joinPoint.proceed()
 
-        } catch (ignored: Exception) {
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
     }
 

@@ -263,7 +263,8 @@ public class InnerSplashActivity extends BaseFragmentActivity
     @Override
     public void onAdTimeout() {
         // Passes 99 so the next step reaches the 100 branch. updateProgress still returns early
-        // while progressTextView is null.
+        // while progressTextView is null, so the screen then closes as on dismissal.
         updateProgress(99);
+        startActivity();
     }
 }

@@ -174,10 +174,12 @@ class FeedAdViewPresenter(
                 var show = false
                 override fun onAdClicked(view: View?, ad: TTNativeAd) {
                     logInfo("feed click")
+                    reportClick(ad)
                 }
 
                 override fun onAdCreativeClick(view: View?, ad: TTNativeAd) {
                     logInfo("feed creative click")
+                    reportClick(ad)
                 }
 
                 override fun onAdShow(ad: TTNativeAd) {

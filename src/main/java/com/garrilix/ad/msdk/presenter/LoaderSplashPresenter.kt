@@ -88,6 +88,7 @@ class LoaderSplashPresenter(private var activity: Activity?): BasePresenter(),Sp
                     handler = SplashHandler(this)
                 }
                 handler?.removeCallbacksAndMessages(null)
+                splashClosed = false
                 handler?.sendEmptyMessageDelayed(MSG_SPLASH_TIMEOUT, timeoutMillis.toLong())
                 splashAd?.showSplashView(splashContainer)
                 val ecpm = splashAd?.mediationManager?.showEcpm
