@@ -50,11 +50,6 @@ class PlayerConfigurator {
             VideoViewManager.setConfig(
                 VideoViewConfig.newBuilder()
                     .setPlayerFactory(PlayerFactoryProvider.create())
-                    .build()
-            )
-            // This is a second, separate config call, made after the player factory is set.
-            VideoViewManager.setConfig(
-                VideoViewConfig.newBuilder()
                     .setLogEnabled(true)
                     .build()
             )

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.net.Uri
+import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager2.widget.ViewPager2
 import backend.BackendServer
 import com.gallalor.mixdrama.viewmodel.DramaRlViewModel
@@ -11,6 +12,7 @@ import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowNetworkInfo
@@ -137,5 +140,28 @@ class DramaPlayerPagerTest {
         activity.findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoLoadMore()
         waitFor { pager.adapter!!.itemCount == 8 }
         assertEquals("2", server.requests.last { it.path == "drama/find" }.params["page"])
+    }
+
+    @Test
+    fun ownPlayerReloadsItsEpisodesWhenItsViewIsRecreated() {
+        var started = 0
+        val host = DramaRlViewModel().createDramaPlayer(DramaItem(cover = "c1001", position = 1), object : DramaListener {
+            override fun onStart(ds: Map<String, Any>?) { started++ }
+        })!!
+        val manager = (open(host) as AppCompatActivity).supportFragmentManager
+        waitFor { started == 1 }
+        manager.beginTransaction().detach(host.fragment).commitNow()
+        manager.beginTransaction().attach(host.fragment).commitNow()
+        waitFor { started == 2 }
+        assertEquals(2, server.requests.count { it.path == "drama/episodes" })
+        assertEquals(12, host.fragment.requireView().findViewById<ViewPager2>(R.id.vpPlayer).adapter!!.itemCount)
+    }
+
+    @Test
+    fun ownPlayerLogsUnderThePlayersTag() {
+        val host = DramaRlViewModel().createDramaPlayer(DramaItem(cover = "c1001", position = 1), object : DramaListener {})!!
+        open(host)
+        waitFor { played.isNotEmpty() }
+        assertTrue(ShadowLog.getLogsForTag("DKPlayer").isNotEmpty())
     }
 }

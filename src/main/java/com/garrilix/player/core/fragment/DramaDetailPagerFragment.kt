@@ -42,7 +42,7 @@ class DramaDetailPagerFragment :
     var playState = -1 //上一次的播放状态，用于区分开始播放和恢复播放
     var curViewPagerPos = -1
         private set
-    private var playingPosition = 0//正在播放的位置
+    private var playingPosition = -1//正在播放的位置
 
     private var isResumed = false
     val TAG = "DramaDetailPagerFragment"
@@ -59,12 +59,13 @@ class DramaDetailPagerFragment :
             if (result.isSuccess) {
                 mViewBind.stateLayout.showContent()
                 if (result.isRefresh) {
+                    adapter!!.notifyItemRangeRemoved(0, dramaList.size)
                     dramaList.clear()
                 }
                 val oldSize = dramaList.size
                 dramaList.addAll(result.data())
                 adapter!!.notifyItemRangeInserted(oldSize, result.data().size)
-                presenter?.onListUpdated(arrayListOf())
+                presenter?.onListUpdated(ArrayList(dramaList))
 
                 isDataLoaded = true
                 // firstPlay runs after both the data has arrived and the fragment is resumed,
@@ -378,9 +379,9 @@ class DramaDetailPagerFragment :
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        Log.d(TAG, "onDestroy() called")
+    override fun onDestroyView() {
+        super.onDestroyView()
+        Log.d(TAG, "onDestroyView() called")
         // videoView is lateinit and may never be set if the view was not created.
         if (::videoView.isInitialized) {
             videoView?.release()

@@ -40,7 +40,7 @@ class DramaDiscoverPagerFragment :
     private var adapter: DramaDiscoverPagerAdapter? = null
     private var preloadManager: PreloadManager? = null
     private var curViewPagerPos = -1
-    private var currentPlayPosition = 0
+    private var currentPlayPosition = -1
 
     private var lazyLoadPending = false
     private var isDataLoaded = false
@@ -353,12 +353,12 @@ class DramaDiscoverPagerFragment :
     override fun onDestroy() {
         super.onDestroy()
         Log.d(TAG, "onDestroy() called")
-        videoView?.release()
-        preloadManager?.release()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
+        videoView?.release()
+        preloadManager?.release()
     }
 
     override fun onItemClick(item: DramaFindBean?) {
