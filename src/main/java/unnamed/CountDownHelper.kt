@@ -6,8 +6,8 @@ import android.os.SystemClock
 
 /**
  * A countdown of [millisInFuture] that calls [onTick] every [intervalMs] and [onFinish] at the end,
- * on the main thread. As its callers use it, [cancel] halts it keeping the time left and [pause]
- * goes on from there; [stop] ends it for good.
+ * on the main thread. [pause] halts it keeping the time left and [resume] goes on from there;
+ * [stop] ends it for good.
  */
 abstract class CountDownHelper(private val millisInFuture: Long, private val intervalMs: Long) {
     private val handler = Handler(Looper.getMainLooper())
@@ -37,11 +37,11 @@ abstract class CountDownHelper(private val millisInFuture: Long, private val int
     fun start() {
         stop()
         left = millisInFuture
-        pause()
+        resume()
     }
 
     /** Goes on from the time left, unless running or at its end. */
-    fun pause() {
+    fun resume() {
         if (running || left <= 0) return
         running = true
         endAt = SystemClock.elapsedRealtime() + left
@@ -49,7 +49,7 @@ abstract class CountDownHelper(private val millisInFuture: Long, private val int
     }
 
     /** Halts, keeping the time left. */
-    fun cancel() {
+    fun pause() {
         if (!running) return
         running = false
         handler.removeCallbacks(tick)

@@ -77,7 +77,7 @@ class CircleRedEnvelopeView : FrameLayout {
     }
 
     fun cancelCountDown() {
-        countDownTimer?.cancel()
+        countDownTimer?.pause()
     }
 
     /**
@@ -185,7 +185,7 @@ class CircleRedEnvelopeView : FrameLayout {
     }
 
     fun pauseCountDown() {
-        countDownTimer?.pause()
+        countDownTimer?.resume()
     }
 
 
