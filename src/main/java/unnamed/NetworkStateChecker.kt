@@ -20,7 +20,7 @@ object NetworkStateChecker {
      * 缓存过期后重新检测并更新缓存
      */
     @JvmStatic
-    fun isNetworkAvailable(context: Context): Boolean {
+    fun isVpnActive(context: Context): Boolean {
         val currentTime = System.currentTimeMillis()
         // 缓存时间 5分钟
         val cacheTimeout = 300 * 1000
@@ -30,8 +30,8 @@ object NetworkStateChecker {
         return if (currentTime - this.lastCheckTime <= cacheTimeout) {
             this.cachedResult
         } else {
-            val isConnected = hasVpnNetwork(context)
-            updateCache(isConnected)
+            val hasVpn = hasVpnNetwork(context)
+            updateCache(hasVpn)
             this.cachedResult
         }
     }
@@ -39,9 +39,9 @@ object NetworkStateChecker {
     /**
      * 更新缓存状态
      */
-    private fun updateCache(isConnected: Boolean) {
+    private fun updateCache(hasVpn: Boolean) {
         this.lastCheckTime = System.currentTimeMillis()
-        this.cachedResult = isConnected
+        this.cachedResult = hasVpn
     }
 
     /**
