@@ -6,37 +6,37 @@ import com.garrilix.ad.msdk.presenter.FeedAdPresenter
 
 object AdDisplayHelper {
 
-    private fun startAdRequest(activity: Activity, param: String) {
-        AdLoader.load(activity, param)
+    private fun startAdRequest(activity: Activity, moduleType: String) {
+        AdLoader.load(activity, moduleType)
     }
 
-    private fun renderBanner(activity: Activity, container: FrameLayout, param: String) {
+    private fun renderBanner(activity: Activity, container: FrameLayout, moduleType: String) {
         val presenter = FeedAdPresenter(activity).apply {
-            setup(1, param)
+            setup(1, moduleType)
         }
         presenter.show(container, activity)
     }
 
     /**
-     * An invalid activity returns silently before the check, so an empty module_type throws only
+     * An invalid activity returns silently before the check, so an empty moduleType throws only
      * for a live activity.
      */
-    fun showBanner(mActivity: Activity, adContainer: FrameLayout, module_type: String) {
-        if (mActivity.isActivityDead()) return
-        if (module_type.isEmpty()) {
+    fun showBanner(activity: Activity, adContainer: FrameLayout, moduleType: String) {
+        if (activity.isActivityDead()) return
+        if (moduleType.isEmpty()) {
             throw RuntimeException("module_type 不可为空")
         }
-        renderBanner(mActivity, adContainer, module_type)
+        renderBanner(activity, adContainer, moduleType)
     }
 
     /**
      * Same guards as showBanner, but this only starts the request and needs no container.
      */
-    fun loadAd(mActivity: Activity, module_type: String) {
-        if (mActivity.isActivityDead()) return
-        if (module_type.isEmpty()) {
+    fun loadAd(activity: Activity, moduleType: String) {
+        if (activity.isActivityDead()) return
+        if (moduleType.isEmpty()) {
             throw RuntimeException("module_type 不可为空")
         }
-        startAdRequest(mActivity, module_type)
+        startAdRequest(activity, moduleType)
     }
 }
