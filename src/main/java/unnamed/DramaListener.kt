@@ -21,7 +21,7 @@ interface DramaListener : DramaDetailPresenter {
 
     fun onError(code: Int, msg: String?, ds: Map<String, Any>?) {}
 
-    fun onIntercept(ds: Any?, index: Int, mutableMapOf: Map<String, Any>?): Boolean = false
+    fun onIntercept(drama: Any?, index: Int, ds: Map<String, Any>?): Boolean = false
 
     fun onItemEvent(position: Any?, type: Int, item: Item?, ds: Map<String, Any>?) {}
 

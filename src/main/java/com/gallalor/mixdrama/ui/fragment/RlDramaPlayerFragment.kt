@@ -40,8 +40,8 @@ class RlDramaPlayerFragment(private val drama: DramaItem? = null,val playerCallb
                 super.onLoaded(ds)
             }
 
-            override fun onIntercept(ds: Any?, index: Int, mutableMapOf: Map<String, Any>?): Boolean {
-                return super.onIntercept(ds, index, mutableMapOf)
+            override fun onIntercept(drama: Any?, index: Int, ds: Map<String, Any>?): Boolean {
+                return super.onIntercept(drama, index, ds)
             }
 
             // Playing is reported as onStarted, the same as onStart, so the caller cannot tell the
