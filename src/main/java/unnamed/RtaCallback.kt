@@ -3,13 +3,13 @@ package unnamed
 import com.garrilix.common.bean.RtaIsTargetBean
 
 /** Told the answer of RtaTargetModel's request. */
-interface Callback1 {
+interface RtaTargetCallback {
     fun onSuccess(value: RtaIsTargetBean?)
     fun onError(msg: String)
 }
 
-/** A Callback1 whose failure is named onFail. */
-interface RtaCallback : Callback1 {
+/** An RtaTargetCallback whose failure is named onFail. */
+interface RtaCallback : RtaTargetCallback {
     fun onFail(msg: String)
     override fun onError(msg: String) = onFail(msg)
 }

@@ -2,10 +2,10 @@ package com.garrilix.common.model
 
 import com.garrilix.common.bean.RtaIsTargetBean
 import com.garrilix.common.network.mvvm.MvvmCallbacks
-import unnamed.Callback1
+import unnamed.RtaTargetCallback
 import unnamed.Logger
 
-class RtaTargetModel(private var listener: Callback1) : MvvmCallbacks.ResultCallback<RtaIsTargetBean>{
+class RtaTargetModel(private var listener: RtaTargetCallback) : MvvmCallbacks.ResultCallback<RtaIsTargetBean>{
     private val tag: String = RtaTargetModel::class.java.simpleName
 
     init {
