@@ -8,8 +8,7 @@ import androidx.annotation.LayoutRes
 /**
  * 视图组扩展
  */
-fun ViewGroup.inflate2(@LayoutRes layoutResId: Int):View{
+fun ViewGroup.inflate(@LayoutRes layoutResId: Int):View{
     // attachToRoot false applies the parent's LayoutParams without adding the view.
-    val view = LayoutInflater.from(this.context).inflate(layoutResId, this, false)
-    return view
+    return LayoutInflater.from(this.context).inflate(layoutResId, this, false)
 }

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import unnamed.inflate2 as inflate
+import unnamed.inflate
 
 /**
  * Base provider
