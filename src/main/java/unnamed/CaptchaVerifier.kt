@@ -33,7 +33,7 @@ class CaptchaVerifier(
         }
         // Stored before validate() so the listener callbacks report this id.
         this.captchaId = captchaId
-        val builder =
+        val configuration =
                 CaptchaConfiguration.Builder()
                     .captchaId(captchaId).size("small")
                     .mode(if (verifyModel == "MODE_CAPTCHA") CaptchaConfiguration.ModeType.MODE_CAPTCHA else CaptchaConfiguration.ModeType.MODE_INTELLIGENT_NO_SENSE)
@@ -41,7 +41,7 @@ class CaptchaVerifier(
                     .timeout(10000)
                     .debug(AppEnvironment.app.isDebug)
                     .build(activity)
-        Captcha.getInstance().init(builder).validate()
+        Captcha.getInstance().init(configuration).validate()
         // Only onClose clears this flag; onError and onValidate leave it as it is.
         verifying = true
     }

@@ -13,9 +13,9 @@ open class LazyValue<T>(creator: Callback0<out T>) {
 
     fun getValue(): T {
         // Fast path: one volatile read with no lock; null means not created yet.
-        val value1 = value
-        if (null != value1) {
-            return value1
+        val cached = value
+        if (null != cached) {
+            return cached
         }
         var result: T? = null
         synchronized(this) {

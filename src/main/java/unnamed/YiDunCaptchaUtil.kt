@@ -71,7 +71,7 @@ class YiDunCaptchaUtil(
         }
         this.captchaId = captchaId;
 
-        val builder = CaptchaConfiguration.Builder()
+        val configuration = CaptchaConfiguration.Builder()
             .captchaId(captchaId)
             .size("small")
             .mode(if (verifyModel == "MODE_CAPTCHA") ModeType.MODE_CAPTCHA else ModeType.MODE_INTELLIGENT_NO_SENSE)
@@ -79,7 +79,7 @@ class YiDunCaptchaUtil(
             .timeout(10000)
             .debug(AppEnvironment.isDebug())
             .build(activity)
-        val configuration = Captcha.getInstance().init(builder);
-        configuration.validate()
+        val captcha = Captcha.getInstance().init(configuration);
+        captcha.validate()
     }
 }
