@@ -10,6 +10,7 @@ import com.gallalor.bind.R;
 import com.gallalor.withdraw.bean.SeqState;
 import com.garrilix.common.app.AppEnvironment;
 import com.garrilix.common.app.AppKT;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
@@ -73,7 +74,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         Logger.debug(logTag, "onResp.errCode = " + baseResp.errCode);
         AppEnvironment.application.setWeChatActive(false);
         //小程序回调
-        if (baseResp.getType() == 19) {
+        if (baseResp.getType() == ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM) {
             WXLaunchMiniProgram.Resp launchMiniProgramResp = (WXLaunchMiniProgram.Resp) baseResp;
             int errorCode = launchMiniProgramResp.errCode;
             String errorMsg = launchMiniProgramResp.errStr;
@@ -96,17 +97,17 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     break;
                 case BaseResp.ErrCode.ERR_USER_CANCEL:    //-2用户取消
                     finish();
-                    String string = getString(R.string.auth_cancel);
-                    Toast.makeText(this, string, Toast.LENGTH_SHORT).show();
+                    String cancelMessage = getString(R.string.auth_cancel);
+                    Toast.makeText(this, cancelMessage, Toast.LENGTH_SHORT).show();
                     Logger.debug(logTag, "BaseResp.ErrCode.ERR_USER_CANCEL   ");
-                    WeChatLoginManager.INSTANCE.getAuthLiveData().setValue(new SeqState(false, string + ""));
+                    WeChatLoginManager.INSTANCE.getAuthLiveData().setValue(new SeqState(false, cancelMessage + ""));
                     break;
                 case BaseResp.ErrCode.ERR_AUTH_DENIED:    //-4用户拒绝授权
                     finish();
-                    String s = getString(R.string.auth_failure);
-                    Toast.makeText(this, s, Toast.LENGTH_SHORT).show();
+                    String deniedMessage = getString(R.string.auth_failure);
+                    Toast.makeText(this, deniedMessage, Toast.LENGTH_SHORT).show();
                     Logger.debug(logTag, "ERR_AUTH_DENIED  ");
-                    WeChatLoginManager.INSTANCE.getAuthLiveData().setValue(new SeqState(false, s + ""));
+                    WeChatLoginManager.INSTANCE.getAuthLiveData().setValue(new SeqState(false, deniedMessage + ""));
                     break;
                 default:
                     finish();
