@@ -166,7 +166,7 @@ object DramaApiParams : PostDataBuilder() {
 
     /** drama_id only */
     @JvmStatic
-    fun buildDramaDetailParams(dramaId: String): kotlin.collections.Map<kotlin.String, kotlin.String> {
+    fun buildDramaDetailParams(dramaId: String): Map<String, String> {
         val params = TreeMap<String, String>()
         params["uid"] = UserManager.getInstance().readUid()
         params["drama_id"] = dramaId
