@@ -59,7 +59,7 @@ object ViewPagerUtils {
                 override fun getIndicator(context: Context): IPagerIndicator? {
                     // Only one colour is passed, so the line keeps that colour on every tab.
                     val indicator = LinePagerIndicator(context)
-                    indicator.mode = 2
+                    indicator.mode = LinePagerIndicator.MODE_EXACTLY
                     // All sizes are given in dp and converted to pixels for the screen density, so
                     // the line looks the same on every display.
                     indicator.lineHeight = UIUtil.dip2px(Ktx.app, 6.0)//指示条高度
@@ -214,7 +214,7 @@ object ViewPagerUtils {
                  */
                 override fun getIndicator(context: Context): IPagerIndicator? {
                     val indicator = LinePagerIndicator(context)
-                    indicator.mode = 2
+                    indicator.mode = LinePagerIndicator.MODE_EXACTLY
                     indicator.lineHeight = UIUtil.dip2px(Ktx.app, 6.0)
                     indicator.lineWidth = UIUtil.dip2px(Ktx.app, 28.0);
                     indicator.roundRadius = UIUtil.dip2px(Ktx.app, 6.0)
@@ -348,7 +348,7 @@ object ViewPagerUtils {
                  */
                 override fun getIndicator(context: Context): IPagerIndicator? {
                     val indicator = LinePagerIndicator(context)
-                    indicator.mode = 2
+                    indicator.mode = LinePagerIndicator.MODE_EXACTLY
                     indicator.lineHeight = UIUtil.dip2px(Ktx.app, 6.0)
                     indicator.lineWidth = UIUtil.dip2px(Ktx.app, 28.0);
                     indicator.roundRadius = UIUtil.dip2px(Ktx.app, 6.0)
