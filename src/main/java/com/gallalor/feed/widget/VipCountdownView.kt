@@ -18,7 +18,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.Callback2
-import unnamed.TimeFormat
+import unnamed.TimeFormatter
 
 /**倒计时控件*/
 class VipCountdownView @JvmOverloads constructor(
@@ -90,7 +90,7 @@ class VipCountdownView @JvmOverloads constructor(
         
         binding?.countdownTv?.text = StringBuilder().apply {
             append("限时开通中")
-            append(TimeFormat.formatDuration(remainingSeconds * 1000, ":"))
+            append(TimeFormatter.formatDuration(remainingSeconds * 1000, ":"))
         }
     }
 
