@@ -7,19 +7,19 @@ import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import unnamed.DramaRequest
 
 class MineViewModel : BaseViewModel() {
-    private val requestLazy by lazy { DramaRequest() }
+    private val request by lazy { DramaRequest() }
 
     val minePageLiveData = MutableLiveData<MinePageBean>()
-    val booleanLiveData = MutableLiveData<Boolean>()
+    val editModeLiveData = MutableLiveData<Boolean>()
 
     fun requestDelWaiter(){
         // The response is ignored; no LiveData is updated.
-        requestLazy.delWaiter(RequestManagerFailKT({ }))
+        request.delWaiter(RequestManagerFailKT({ }))
     }
 
     fun requestMyPersonalCenter(){
         // Only success updates minePageLiveData.
-        requestLazy.myPersonalCenter(RequestManagerFailKT({ bean ->
+        request.myPersonalCenter(RequestManagerFailKT({ bean ->
             minePageLiveData.value = bean
         }))
     }

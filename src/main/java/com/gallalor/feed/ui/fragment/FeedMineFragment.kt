@@ -43,7 +43,7 @@ class FeedMineFragment :
 
     /**
      * Shared with both child pages. It becomes true when the app bar fully collapses and false
-     * when it fully expands. It is separate from the edit toggle in mViewModel.booleanLiveData.
+     * when it fully expands. It is separate from the edit toggle in mViewModel.editModeLiveData.
      */
     private val editState = MutableLiveData(false)
     private val clickProxy by lazy { ClickProxy() }
@@ -89,7 +89,7 @@ class FeedMineFragment :
             if (ClickThrottle.isAllowed("enterEdit", 500)){
                 // Toggles edit mode. A null value counts as not editing, so the first click turns
                 // editing on.
-                mViewModel.booleanLiveData.value = mViewModel.booleanLiveData.value != true
+                mViewModel.editModeLiveData.value = mViewModel.editModeLiveData.value != true
             }
         }
 
@@ -110,7 +110,7 @@ class FeedMineFragment :
             if (fragment is FeedDramaChasingListFragment) {
                 fragment.clearSelection()
             }
-            mViewModel.booleanLiveData.value = false
+            mViewModel.editModeLiveData.value = false
         }
 
         /**隐藏客服入口*/
@@ -172,7 +172,7 @@ class FeedMineFragment :
                 val current = mDatabind.vp2.currentItem
                 if (fragments.getOrNull(current) is FeedDramaChasingListFragment) {
                     mDatabind.chasingEditLay.visible()
-                    if (mViewModel.booleanLiveData.value == true) {
+                    if (mViewModel.editModeLiveData.value == true) {
                         mDatabind.editLay.visible()
                     } else {
                         mDatabind.editLay.gone()
@@ -318,7 +318,7 @@ class FeedMineFragment :
     override fun createObserver() {
         super.createObserver()
         mViewModel.minePageLiveData.observe(viewLifecycleOwner, ::onUserInfoChanged)
-        mViewModel.booleanLiveData.observe(viewLifecycleOwner, ::onEditStateChanged)
+        mViewModel.editModeLiveData.observe(viewLifecycleOwner, ::onEditStateChanged)
         feedSettingViewModel.noticeUrl.observe(viewLifecycleOwner, ::updateNotify)
         feedAppViewModel.waiterLiveData.observe(viewLifecycleOwner, ::updateKefuVisibility)
         feedAppViewModel.refreshEvent.observeInFragment(this, ::refreshData)
