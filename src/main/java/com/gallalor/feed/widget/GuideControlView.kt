@@ -38,7 +38,7 @@ class GuideControlView : FrameLayout {
                 distanceX: Float,
                 distanceY: Float
             ): Boolean {
-                onControlListener?.onScroll2(distanceX, distanceY)
+                onControlListener?.onScroll(distanceX, distanceY)
                 return true
             }
         }, null, true)
@@ -56,7 +56,7 @@ class GuideControlView : FrameLayout {
                     } else if (currentScale < minScale) {
                         currentScale = minScale
                     }
-                    onControlListener?.onScale2(currentScale)
+                    onControlListener?.onScale(currentScale)
                     return true
                 }
             })
@@ -104,7 +104,7 @@ class GuideControlView : FrameLayout {
     }
 
     interface OnControlListener {
-        fun onScroll2(distanceX: Float, distanceY: Float)
-        fun onScale2(scale: Float)
+        fun onScroll(distanceX: Float, distanceY: Float)
+        fun onScale(scale: Float)
     }
 }
