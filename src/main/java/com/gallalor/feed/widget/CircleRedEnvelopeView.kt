@@ -263,7 +263,7 @@ class CircleRedEnvelopeView : FrameLayout {
     }
 
     interface OnCircleRedEnvelopeListener {
-        fun onProgress(view: CircleRedEnvelopeView, position: Int) {
+        fun onProgress(view: CircleRedEnvelopeView, progress: Int) {
 
         }
 
