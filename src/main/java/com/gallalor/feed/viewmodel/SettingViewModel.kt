@@ -8,10 +8,7 @@ import unnamed.CacheUtil
 import unnamed.RequestManager
 
 class SettingViewModel : BaseViewModel() {
-    private val request by lazy { RequestManager() }
-
-    private val requestManager: RequestManager
-        get() = request
+    private val requestManager by lazy { RequestManager() }
 
     val aboutList = MutableLiveData<List<SettingBean.About>>()
     val secondAboutList = MutableLiveData<List<SettingBean.About>>()

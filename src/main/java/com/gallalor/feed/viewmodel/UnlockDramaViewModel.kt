@@ -7,13 +7,10 @@ import unnamed.RequestManager
 
 class UnlockDramaViewModel : BaseViewModel() {
 
-    private val request by lazy { RequestManager() }
+    private val requestManager by lazy { RequestManager() }
 
 
     val unlockResult = MutableLiveData<Boolean>()
-
-    private val requestManager: RequestManager
-        get() = request
 
     fun unlockDrama(drama_id:String) {
         // Both outcomes post a value, so an observer always hears back: true on success, false on

@@ -8,9 +8,7 @@ import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import unnamed.RequestManager
 
 class WithdrawCashViewModel : BaseViewModel() {
-    private val request by lazy { RequestManager() }
-    private val requestManager: RequestManager
-        get() = request
+    private val requestManager by lazy { RequestManager() }
 
     val goldCount = MutableLiveData("0")
     val moneyText = MutableLiveData("≈0元")

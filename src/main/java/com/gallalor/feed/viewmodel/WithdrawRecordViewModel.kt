@@ -9,10 +9,7 @@ import unnamed.RequestManager
 class WithdrawRecordViewModel : BaseViewModel() {
 
 
-    private val request by lazy { RequestManager() }
-
-    private val requestManager: RequestManager
-        get() = request
+    private val requestManager by lazy { RequestManager() }
 
     val recordList = MutableLiveData<List<WithdrawRecordBean>>(mutableListOf())
 
