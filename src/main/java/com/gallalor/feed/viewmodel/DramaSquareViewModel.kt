@@ -7,14 +7,14 @@ import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import unnamed.DramaRequest
 
 class DramaSquareViewModel : BaseViewModel() {
-    private val requestLazy by lazy { DramaRequest() }
+    private val request by lazy { DramaRequest() }
 
     val fenLeiList = MutableLiveData<HomeFenLeiListBean>()
 
 
     fun requestFenLei(){
         // Only a success callback is given, so a failed request leaves fenLeiList unchanged.
-        requestLazy.fenLeiList(RequestManagerFailKT({ bean ->
+        request.fenLeiList(RequestManagerFailKT({ bean ->
             fenLeiList.value = bean
         }))
     }

@@ -8,9 +8,9 @@ import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import unnamed.DramaRequest
 
 class DramaViewHistoryViewModel:BaseViewModel() {
-    private val requestLazy by lazy { DramaRequest() }
+    private val request by lazy { DramaRequest() }
 
-    private val coverViewModelLazy by lazy { DramaCoverViewModel() }
+    private val coverViewModel by lazy { DramaCoverViewModel() }
 
     val noMoreData = MutableLiveData<Boolean>()
 
@@ -37,7 +37,7 @@ class DramaViewHistoryViewModel:BaseViewModel() {
      */
     fun requestViewHistory(){
         val sType = type.toString()
-        requestLazy.viewingHistory(sType,(page+1).toString(), pageSize.toString(),RequestManagerFailKT({ bean ->
+        request.viewingHistory(sType,(page+1).toString(), pageSize.toString(),RequestManagerFailKT({ bean ->
             if(bean == null || bean.list.isNullOrEmpty()){
                 // An empty page is a short page; with nothing to show, the next type is asked at once.
                 if(type == 3) noMoreData.value = true else { type += 1; page = 0; requestViewHistory() }
@@ -50,7 +50,7 @@ class DramaViewHistoryViewModel:BaseViewModel() {
             val mutableList = map[sType] ?: mutableListOf()
             map[sType] = mutableList
             // Items are appended and paging advances only after cover info is filled.
-            coverViewModelLazy.fillCoverInfo(bean.list) {
+            coverViewModel.fillCoverInfo(bean.list) {
                 mutableList.addAll(bean.list?:listOf())
                 // Reassigning the same map notifies observers of the in-place change.
                 dataMap.value = dataMap.value

@@ -10,7 +10,7 @@ import unnamed.Logger
 
 class MakeMoneyViewModel : BaseViewModel() {
     private val TAG = MakeMoneyViewModel::class.java.simpleName
-    private val requestLazy by lazy { DramaRequest() }
+    private val request by lazy { DramaRequest() }
 
     val makeMoneyLiveData = MutableLiveData<MakeMoneyBean>()
     val adVideoLiveData = MutableLiveData<Boolean>()
@@ -21,7 +21,7 @@ class MakeMoneyViewModel : BaseViewModel() {
     val dailyRewardLiveData = MutableLiveData<Pair<String,DailyTaskRewardBean?>>()
 
     fun requestDailyTaskRewards(rule_id: String, pay_type: String){
-        requestLazy.dailyTaskRewards(rule_id, pay_type,RequestManagerFailKT({ bean ->
+        request.dailyTaskRewards(rule_id, pay_type,RequestManagerFailKT({ bean ->
             dailyRewardLiveData.value = Pair(rule_id,bean)
         },{
             dailyRewardLiveData.value = Pair(rule_id,null)
@@ -29,7 +29,7 @@ class MakeMoneyViewModel : BaseViewModel() {
     }
     fun requestTasks(){
         // Only a success callback is given, so makeMoneyLiveData keeps its last value on failure.
-        requestLazy.tasks(RequestManagerFailKT({ bean ->
+        request.tasks(RequestManagerFailKT({ bean ->
             Logger.d(TAG, "requestDailyTasks $bean")
             makeMoneyLiveData.value = bean
         }))
@@ -38,7 +38,7 @@ class MakeMoneyViewModel : BaseViewModel() {
      * Emits true on success and false on failure.
      */
     fun requestAdVideoCounting(){
-        requestLazy.adVideoCounting(RequestManagerFailKT({
+        request.adVideoCounting(RequestManagerFailKT({
             adVideoLiveData.value = true
         },{
             adVideoLiveData.value = false
