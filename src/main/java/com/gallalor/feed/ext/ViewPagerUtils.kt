@@ -78,10 +78,10 @@ object ViewPagerUtils {
                 }
 
                 override fun getTitleView(context: Context, index: Int): IPagerTitleView? {
-                    val simplePagerTitleView = CommonPagerTitleView(context)
-                    simplePagerTitleView.setContentView(R.layout.tab_drama_pager_title_layout)
-                    val imgTitle = simplePagerTitleView.findViewById<ImageView>(R.id.title_img)
-                    val tvTitle = simplePagerTitleView.findViewById<TextView>(R.id.title_text)
+                    val pagerTitleView = CommonPagerTitleView(context)
+                    pagerTitleView.setContentView(R.layout.tab_drama_pager_title_layout)
+                    val imgTitle = pagerTitleView.findViewById<ImageView>(R.id.title_img)
+                    val tvTitle = pagerTitleView.findViewById<TextView>(R.id.title_text)
                     val navigatorItemBean = tabList[index]
                     // A tab whose id is -2 shows the image instead of text. The text is made
                     // invisible, not gone, so it still holds its layout space and that tab keeps
@@ -99,7 +99,7 @@ object ViewPagerUtils {
 
                     // A nameless tab shows an empty title.
                     tvTitle.text = navigatorItemBean.name?.toHtml()?.toString().orEmpty()
-                    simplePagerTitleView.setOnPagerTitleChangeListener(object :
+                    pagerTitleView.setOnPagerTitleChangeListener(object :
                         CommonPagerTitleView.OnPagerTitleChangeListener {
                         override fun onSelected(index: Int, totalCount: Int) {
                             tvTitle.setTextColor(Color.parseColor("#FFFFFFFF"));
@@ -132,10 +132,10 @@ object ViewPagerUtils {
                     })
                     // Clicking a title scrolls the pager to that page; the page change callback
                     // below then moves the indicator.
-                    simplePagerTitleView.setOnClickListener {
+                    pagerTitleView.setOnClickListener {
                         viewPager2.currentItem = index
                     }
-                    return simplePagerTitleView
+                    return pagerTitleView
                 }
             }
         magicIndicator.navigator = commonNavigator
@@ -230,17 +230,17 @@ object ViewPagerUtils {
                 }
 
                 override fun getTitleView(context: Context, index: Int): IPagerTitleView? {
-                    val simplePagerTitleView = CommonPagerTitleView(context)
-                    simplePagerTitleView.setContentView(R.layout.tab_drama_pager_title_layout)
-                    val imgTitle = simplePagerTitleView.findViewById<ImageView>(R.id.title_img)
-                    val tvTitle = simplePagerTitleView.findViewById<TextView>(R.id.title_text)
+                    val pagerTitleView = CommonPagerTitleView(context)
+                    pagerTitleView.setContentView(R.layout.tab_drama_pager_title_layout)
+                    val imgTitle = pagerTitleView.findViewById<ImageView>(R.id.title_img)
+                    val tvTitle = pagerTitleView.findViewById<TextView>(R.id.title_text)
                     // This layout also holds an image, which is always hidden here, so every tab
                     // shows text only.
                     imgTitle.gone()
                     tvTitle.visible()
 
                     tvTitle.text = tabList[index].toHtml().toString()
-                    simplePagerTitleView.setOnPagerTitleChangeListener(object :
+                    pagerTitleView.setOnPagerTitleChangeListener(object :
                         CommonPagerTitleView.OnPagerTitleChangeListener {
                         override fun onSelected(index: Int, totalCount: Int) {
 
@@ -271,11 +271,11 @@ object ViewPagerUtils {
                     })
                     // With swiping off, this click is how the user changes pages. Setting
                     // currentItem fires onPageSelected, which moves the indicator.
-                    simplePagerTitleView.setOnClickListener {
+                    pagerTitleView.setOnClickListener {
                         viewPager2.currentItem = index
 
                     }
-                    return simplePagerTitleView
+                    return pagerTitleView
                 }
 
             }
@@ -366,11 +366,11 @@ object ViewPagerUtils {
                 }
 
                 override fun getTitleView(context: Context, index: Int): IPagerTitleView? {
-                    val simplePagerTitleView = CommonPagerTitleView(context)
-                    simplePagerTitleView.setContentView(R.layout.tab_all_drama_type_title_layout)
-                    val tvTitle = simplePagerTitleView.findViewById<ShapeTextView>(R.id.title_text)
+                    val pagerTitleView = CommonPagerTitleView(context)
+                    pagerTitleView.setContentView(R.layout.tab_all_drama_type_title_layout)
+                    val tvTitle = pagerTitleView.findViewById<ShapeTextView>(R.id.title_text)
                     tvTitle.text = tabList[index].toHtml().toString()
-                    simplePagerTitleView.setOnPagerTitleChangeListener(object :
+                    pagerTitleView.setOnPagerTitleChangeListener(object :
                         CommonPagerTitleView.OnPagerTitleChangeListener {
                         override fun onSelected(index: Int, totalCount: Int) {
                             val shapeDrawableBuilder = tvTitle.shapeDrawableBuilder
@@ -416,10 +416,10 @@ object ViewPagerUtils {
                         }
 
                     })
-                    simplePagerTitleView.setOnClickListener {
+                    pagerTitleView.setOnClickListener {
                         viewPager2.currentItem = index
                     }
-                    return simplePagerTitleView
+                    return pagerTitleView
                 }
             }
         magicIndicator.navigator = commonNavigator
