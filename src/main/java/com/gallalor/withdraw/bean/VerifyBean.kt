@@ -4,34 +4,34 @@ import com.gallalor.withdraw.utils.Type
 
 class VerifyBean {
     private val type: Type
-    var sentFlag: Boolean?
-    var checkedFlag: Boolean?
-    var readyFlag: Boolean?
-    var lockedFlag: Boolean?
-    val visibleFlag: Boolean?
-    val code: String?
-    val token: String?
+    var aliPayBound: Boolean?
+    var wechatBound: Boolean?
+    var verifyPhone: Boolean?
+    var verifyCaptcha: Boolean?
+    val refreshWithdraw: Boolean?
+    val verifyMode: String?
+    val captchaId: String?
     private var createdAt: Long
     var isValid: Boolean
 
     constructor(
         type: Type,
-        sent: Boolean?,
-        checked: Boolean?,
-        ready: Boolean?,
-        locked: Boolean?,
-        visible: Boolean?,
-        code: String?,
-        token: String?
+        aliPayBound: Boolean?,
+        wechatBound: Boolean?,
+        verifyPhone: Boolean?,
+        verifyCaptcha: Boolean?,
+        refreshWithdraw: Boolean?,
+        verifyMode: String?,
+        captchaId: String?
     ) {
         this.type = type
-        sentFlag = sent
-        checkedFlag = checked
-        readyFlag = ready
-        lockedFlag = locked
-        visibleFlag = visible
-        this.code = code
-        this.token = token
+        this.aliPayBound = aliPayBound
+        this.wechatBound = wechatBound
+        this.verifyPhone = verifyPhone
+        this.verifyCaptcha = verifyCaptcha
+        this.refreshWithdraw = refreshWithdraw
+        this.verifyMode = verifyMode
+        this.captchaId = captchaId
         // Creation time is stamped here; the copy constructor overwrites it afterwards.
         createdAt = System.currentTimeMillis()
         // Every bean starts valid, copies included; isValid is never taken from the source.
@@ -41,13 +41,13 @@ class VerifyBean {
     // Copies every field, keeping the original creation time
     constructor(other: VerifyBean) : this(
         other.type,
-        other.sentFlag,
-        other.checkedFlag,
-        other.readyFlag,
-        other.lockedFlag,
-        other.visibleFlag,
-        other.code,
-        other.token
+        other.aliPayBound,
+        other.wechatBound,
+        other.verifyPhone,
+        other.verifyCaptcha,
+        other.refreshWithdraw,
+        other.verifyMode,
+        other.captchaId
     ) {
         // Runs after the primary constructor, replacing its fresh timestamp with the source's.
         createdAt = other.createdAt

@@ -26,12 +26,12 @@ object WithdrawUtils {
 
     /**
      * 校验提现
-     * mActivity 当前页面
+     * activity 当前页面
      * params 校验信息
      * resultCallback 结果回调
      */
     fun checkWithdraw(
-        mActivity: AppCompatActivity,
+        activity: AppCompatActivity,
         params: VerifyBean,
         resultCallback: Callback2<WithdrawResult, Unit>
     ) {
@@ -40,12 +40,12 @@ object WithdrawUtils {
         val copyParams = VerifyBean(params)
         // Any other type returns without ever invoking the callback.
         when (params.getType()) {
-            Type.WX -> wxWithdraw(mActivity, copyParams) {
+            Type.WX -> wxWithdraw(activity, copyParams) {
                 if (copyParams.isValid) {
                     resultCallback.invoke(it)
                 }
             }
-            Type.ZFB -> zfbWithdraw(mActivity, copyParams) {
+            Type.ZFB -> zfbWithdraw(activity, copyParams) {
                 if (copyParams.isValid) {
                     resultCallback.invoke(it)
                 }
@@ -72,9 +72,9 @@ object WithdrawUtils {
             resultCallback.invoke(WithdrawResult(-1000))
             return
         }
-        // Until checkedFlag is true, WeChat login and binding must succeed first. -6 is WeChat not
+        // Until wechatBound is true, WeChat login and binding must succeed first. -6 is WeChat not
         // installed, -2 a refused sign-in or a failed bind.
-        if (params.checkedFlag != true) {
+        if (params.wechatBound != true) {
             //开始微信登陆
             WeChatLoginManager.login(
                 activity,
@@ -87,7 +87,7 @@ object WithdrawUtils {
                         wechatViewModel.bindResultLiveData.observe(activity) { result ->
                             if (result) {
                                 wxLoading.postValue(true)
-                                params.checkedFlag = true
+                                params.wechatBound = true
                                 // -8 is an intermediate result, so the caller may receive it and
                                 // later a final code from the same call.
                                 resultCallback.invoke(WithdrawResult(-8))
@@ -122,9 +122,9 @@ object WithdrawUtils {
             resultCallback.invoke(WithdrawResult(-1000))
             return
         }
-        // Until sentFlag is true, Alipay must authorize and bind first. A null auth string, null
+        // Until aliPayBound is true, Alipay must authorize and bind first. A null auth string, null
         // auth info or a failed bind reports -1.
-        if (params.sentFlag != true) {
+        if (params.aliPayBound != true) {
             val alipayViewModel = AliPayViewModel()
             alipayViewModel.authStrLiveData.observe(activity) { authStr ->
                 authStr?.let { str ->
@@ -142,7 +142,7 @@ object WithdrawUtils {
             alipayViewModel.bindResultLiveData.observe(activity) {
                 if (it) {
                     aliLoading.postValue(true)
-                    params.sentFlag = true
+                    params.aliPayBound = true
                     // -7 is intermediate, like -8 for WeChat; verification continues afterwards.
                     resultCallback.invoke(WithdrawResult(-7))
                     verifyYiDun(activity, params, resultCallback)
@@ -167,8 +167,8 @@ object WithdrawUtils {
         params: VerifyBean,
         resultCallback: Callback2<WithdrawResult, Unit>
     ) {
-        // A true visibleFlag ends the flow without any result being reported.
-        if (params.visibleFlag == true) {
+        // A true refreshWithdraw ends the flow without any result being reported.
+        if (params.refreshWithdraw == true) {
             return
         }
         if (activity.isActivityInvalid()) {
@@ -177,11 +177,11 @@ object WithdrawUtils {
         }
         // The captcha runs before one-click login. Each step clears its own flag and re-enters, so
         // both can run in turn before success. Dismissing or failing the captcha reports -3.
-        if (params.lockedFlag == true) {
+        if (params.verifyCaptcha == true) {
             ///需要易盾验证
             YiDunCaptchaUtil(
                 successCallback = {
-                    params.lockedFlag = false
+                    params.verifyCaptcha = false
                     verifyYiDun(activity, params, resultCallback)
                 },
                 closeCallback = {
@@ -192,17 +192,17 @@ object WithdrawUtils {
                 }
             ).startVerify(
                 activity,
-                params.token ?: "",
-                params.code ?: ""
+                params.captchaId ?: "",
+                params.verifyMode ?: ""
             )
             return
         }
-        if (params.readyFlag == true) {
+        if (params.verifyPhone == true) {
             ///需要拉起一键登陆
             OneClickLoginManager.loginResultLiveData.removeObservers(activity)
             OneClickLoginManager.loginResultLiveData.observeInActivity(activity) {
                 if (it) {
-                    params.readyFlag = false
+                    params.verifyPhone = false
                     verifyYiDun(activity, params, resultCallback)
                 } else {
                     // -4 means one-click login did not succeed.
