@@ -13,7 +13,7 @@ object WeChatLoginManager {
     private var wxApi: IWXAPI? = null
     val authLiveData: UnPeekLiveDataV4<SeqState> = UnPeekLiveDataV4()
     private fun onAuthResult(callback: Callback2<SeqState, Unit>, seq: SeqState) {
-        if (seq.isEnabled) {
+        if (seq.isAuthorized) {
             callback.invoke(seq)
         }else{
             callback.invoke(seq)

@@ -1,12 +1,12 @@
 package com.gallalor.withdraw.bean
 
-class SeqState(private val enabled: Boolean, val seq: String) {
-    val isEnabled get() = enabled
+class SeqState(private val authorized: Boolean, val code: String) {
+    val isAuthorized get() = authorized
 
     /**
-     * Returns the enabled flag given at construction.
+     * Returns the authorized flag given at construction.
      */
-    fun pendingDialogEnabled(): Boolean = enabled
+    fun authorized(): Boolean = authorized
 
-    fun seq(): String = seq
+    fun code(): String = code
 }

@@ -82,7 +82,7 @@ object WithdrawUtils {
                     resultCallback.invoke(WithdrawResult(-6))
                 },
                 callback = {
-                    if (it?.isEnabled == true) {
+                    if (it?.isAuthorized == true) {
                         val wechatViewModel = WechatViewModel()
                         wechatViewModel.bindResultLiveData.observe(activity) { result ->
                             if (result) {
@@ -96,7 +96,7 @@ object WithdrawUtils {
                                 resultCallback.invoke(WithdrawResult(-2))
                             }
                         }
-                        wechatViewModel.loginWithCode(it.seq)
+                        wechatViewModel.loginWithCode(it.code)
                     } else {
                         resultCallback.invoke(WithdrawResult(-2))
                     }
