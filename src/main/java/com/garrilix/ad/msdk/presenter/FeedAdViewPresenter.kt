@@ -56,7 +56,7 @@ class FeedAdViewPresenter(
     private fun initAndLoad() {
         if (TTAdSdk.isInitSuccess()) {
             logDebug("load ad 当前config配置存在，直接加载")
-            loadFeedAd2()
+            loadFeedAd()
         } else {
             logDebug("load ad 当前config配置不存在，正在请求config配置....")
         }
@@ -234,7 +234,7 @@ class FeedAdViewPresenter(
     /**
      * Requests one feed ad; the result is used only if a request is still pending when it arrives.
      */
-    private fun loadFeedAd2() {
+    private fun loadFeedAd() {
         if (hostActivity.isActivityDead()) return
         // An empty code id falls back to the provider's default.
         val adCodeId = if (adCodeId.isEmpty()) {

@@ -180,7 +180,7 @@ class LoaderSplashPresenter(private var activity: Activity?): BasePresenter(),Sp
                 reportShowEcpm(ad)
             }
 
-            override fun onSplashAdClose(ad: CSJSplashAd?, i: Int) {
+            override fun onSplashAdClose(ad: CSJSplashAd?, closeType: Int) {
                 splashClosed = true
                 logDebug("开屏 onAdDismiss")
                 if (isBaiduSplashAd && isPaused && baiduSplashAdClicked) {
