@@ -24,6 +24,6 @@ class DramaDiscoverPresenter(private val params: DramaDiscoverParams) : DramaPag
 
     init {
         this.pagerFragment = DramaDiscoverPagerFragment()
-        pagerFragment?.setParams3(this.params)
+        pagerFragment?.setParams(this.params)
     }
 }

@@ -98,13 +98,13 @@ class DramaDiscoverPagerFragment :
     private val rewardListener = object : DramaPageListener.RewardListener {
         override fun onDramaRewardArrived() {
             Log.d(TAG, "onDramaRewardArrived() called")
-            startPlay3(curViewPagerPos)
+            startPlay(curViewPagerPos)
         }
     }
 
     private fun initViewPager() {
         viewPager = mViewBind.vpPlayer
-        // Keeps up to four pages on each side attached, so startPlay3 can usually find a
+        // Keeps up to four pages on each side attached, so startPlay can usually find a
         // neighbour's item view among the RecyclerView children.
         viewPager.offscreenPageLimit = 4
         adapter = DramaDiscoverPagerAdapter(videoList)
@@ -113,7 +113,7 @@ class DramaDiscoverPagerFragment :
         viewPager.overScrollMode = View.OVER_SCROLL_NEVER
 
         viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-            private var isForward: Boolean = false
+            private var isReverseScroll: Boolean = false
             private var lastPosition: Int = 0
 
             override fun onPageScrolled(
@@ -125,7 +125,7 @@ class DramaDiscoverPagerFragment :
                 if (position == lastPosition) return
                 // Updated only once the reported page differs from the page at drag start;
                 // otherwise the value from the previous gesture is kept.
-                isForward = position < lastPosition
+                isReverseScroll = position < lastPosition
             }
 
             override fun onPageScrollStateChanged(state: Int) {
@@ -138,10 +138,10 @@ class DramaDiscoverPagerFragment :
 
                 if (state == ViewPager2.SCROLL_STATE_IDLE) {
                     // Passes the page that is playing, not the page being selected; it only
-                    // changes once startPlay3 succeeds.
-                    preloadManager!!.onScrollSettled(currentPlayPosition, isForward)
+                    // changes once startPlay succeeds.
+                    preloadManager!!.onScrollSettled(currentPlayPosition, isReverseScroll)
                 } else {
-                    preloadManager!!.onScrollActive(currentPlayPosition, isForward)
+                    preloadManager!!.onScrollActive(currentPlayPosition, isReverseScroll)
                 }
             }
 
@@ -177,7 +177,7 @@ class DramaDiscoverPagerFragment :
                     // on this page.
                     delay(300)
                     if (curViewPagerPos == position)
-                        checkStartPlay3(position)
+                        checkStartPlay(position)
                 }
             }
         })
@@ -186,14 +186,14 @@ class DramaDiscoverPagerFragment :
         recyclerView = viewPager.getChildAt(0) as RecyclerView
     }
 
-    private fun checkStartPlay3(position: Int) {
+    private fun checkStartPlay(position: Int) {
         // A blocked page asks for a reward instead of playing; rewardListener then plays
         // curViewPagerPos as it is when the reward arrives, not this position.
-        if (checkIsNeedBlock3(position)) {
+        if (checkIsNeedBlock(position)) {
             requestDramaReward(position)
         } else {
             Log.e(TAG, "checkStartPlay() called with: position = $position")
-            // Posted so the pager has laid out and bound the item view before startPlay3 scans the
+            // Posted so the pager has laid out and bound the item view before startPlay scans the
             // children.
             viewPager.post { startPlayDeferred(position) }
         }
@@ -208,7 +208,7 @@ class DramaDiscoverPagerFragment :
         videoView?.addOnStateChangeListener(playerStateListener)
     }
 
-    private fun checkIsNeedBlock3(position: Int): Boolean {
+    private fun checkIsNeedBlock(position: Int): Boolean {
         // With no page listener no page is ever blocked.
         val isNeedBlock = pageListener?.isNeedBlock(Any(), position, emptyMap()) ?: false
         Log.d(TAG, "checkIsNeedBlock() called IsNeedBlock = $isNeedBlock")
@@ -261,7 +261,7 @@ class DramaDiscoverPagerFragment :
     }
 
     private fun scrollToInitialItem() {
-        // An index in the fragment arguments wins over the one from setParams3.
+        // An index in the fragment arguments wins over the one from setParams.
         val targetIndex = arguments?.getInt(ARG_INDEX, initialIndex) ?: initialIndex
         viewPager.post {
             setCurrentItemDeferred(targetIndex)
@@ -274,22 +274,21 @@ class DramaDiscoverPagerFragment :
         if (position == 0) {
             curViewPagerPos = position
             pageListener?.onPageSelected(position, emptyMap())
-            checkStartPlay3(position)
+            checkStartPlay(position)
         } else {
             viewPager.setCurrentItem(position, false)
         }
     }
 
     private fun startPlayDeferred(position: Int) {
-        startPlay3(position)
+        startPlay(position)
     }
 
     private fun requestDramaReward(position: Int) {
-        val obj = Any()
-        pageListener?.requestReward(obj, position, rewardListener, emptyMap())
+        pageListener?.requestReward(Any(), position, rewardListener, emptyMap())
     }
 
-    private fun startPlay3(position: Int) {
+    private fun startPlay(position: Int) {
         // Only attached item views are scanned; if none matches, nothing plays and
         // currentPlayPosition stays unchanged.
         for (i in 0 until recyclerView!!.childCount) {
@@ -399,7 +398,7 @@ class DramaDiscoverPagerFragment :
      * Must be called before the data arrives for initialIndex and the listeners to take effect on
      * the first page.
      */
-    fun setParams3(params: DramaDiscoverParams) {
+    fun setParams(params: DramaDiscoverParams) {
         Log.d(TAG, "setParams() called with: params = $params")
         pageListener = params.pageListener
         itemActionListener = params.itemActionListener
