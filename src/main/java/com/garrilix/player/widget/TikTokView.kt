@@ -31,7 +31,7 @@ class TikTokView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         addView(playView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
         setOnClickListener {
             val player = wrapper
-            if (player == null || listener?.isPlay() == true) listener?.onRequestStartPlay() else player.togglePlay()
+            if (player == null || listener?.isBlocked() == true) listener?.onRequestStartPlay() else player.togglePlay()
         }
     }
 
@@ -67,7 +67,7 @@ class TikTokView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
     interface PlayListener {
         /** True while the page may not play (locked). */
-        fun isPlay(): Boolean
+        fun isBlocked(): Boolean
 
         fun onRequestStartPlay()
     }

@@ -339,8 +339,8 @@ class DramaDetailPagerFragment :
     }
 
     private val pagerAdapterListener = object : TikTokView.PlayListener {
-        override fun isPlay(): Boolean {
-            Log.d(TAG, "isPlay() called -checkIsNeedBlock")
+        override fun isBlocked(): Boolean {
+            Log.d(TAG, "isBlocked() called -checkIsNeedBlock")
             return checkIsNeedBlock(curViewPagerPos)
         }
 
