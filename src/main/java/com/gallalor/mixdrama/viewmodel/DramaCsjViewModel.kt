@@ -41,7 +41,7 @@ class DramaCsjViewModel : BaseViewModel() {
      * Opens at drama.index and hides the left top tips. A tap on those tips goes to a handler that
      * does nothing.
      */
-    fun createDramaWidget(drama:DPDrama,mIDPDramaListener: IDPDramaListener): IDPWidget?{
+    fun createDramaWidget(drama:DPDrama,listener: IDPDramaListener): IDPWidget?{
         val dpWidgetDramaDetailParams = DPWidgetDramaDetailParams.obtain()
             .id(drama.id)
             .index(drama.index)
@@ -53,7 +53,7 @@ class DramaCsjViewModel : BaseViewModel() {
                     .scriptTipsTopMargin(0)
                     .hideMore(true)
                     .hideLeftTopTips(true){view -> onLeftTopTipsClicked(view)}
-                    .listener(mIDPDramaListener)
+                    .listener(listener)
                     .adListener(null))
 
        return factory?.createDramaDetail(dpWidgetDramaDetailParams)

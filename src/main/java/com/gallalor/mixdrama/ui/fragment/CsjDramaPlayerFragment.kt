@@ -44,12 +44,12 @@ class CsjDramaPlayerFragment(
         }
     }
 
-    private fun attachDramaFragment(it: DPDrama) {
-        // Each attached widget gets its own play flag. AttachDramaFragment2 mirrors it into the
+    private fun attachDramaFragment(drama: DPDrama) {
+        // Each attached widget gets its own play flag. DramaWidgetEvents mirrors it into the
         // child's userVisibleHint and reads it in pause() and play().
         val isPlaying = MutableLiveData(false)
         mViewModel.createDramaWidget(
-            it,
+            drama,
             object : IDPDramaListener {
                 override fun isNeedBlock(
                     drama: DPDrama?,
@@ -142,7 +142,7 @@ class CsjDramaPlayerFragment(
                     .commitNowAllowingStateLoss()
             }
             playerCallback?.setEvents(
-                AttachDramaFragment2(
+                DramaWidgetEvents(
                     isPlaying,
                     dramaFragment,
                     this@CsjDramaPlayerFragment,
@@ -171,7 +171,7 @@ class CsjDramaPlayerFragment(
      * Maps the Events API onto the widget. Play and pause are driven by toggling the child
      * fragment's userVisibleHint rather than by calling the widget.
      */
-    private class AttachDramaFragment2(
+    private class DramaWidgetEvents(
         private val isPlaying: MutableLiveData<Boolean>,
         private val fragment: Fragment,
         private val playerFragment: CsjDramaPlayerFragment,
@@ -203,11 +203,11 @@ class CsjDramaPlayerFragment(
             }
         }
 
-        private fun syncUserVisibility(fragment: Fragment,b: Boolean) {
+        private fun syncUserVisibility(fragment: Fragment,visible: Boolean) {
             // Writing the hint on a detached fragment is skipped.
             if (fragment.isDetached) return
-            if (fragment.userVisibleHint != b) {
-                fragment.userVisibleHint = b
+            if (fragment.userVisibleHint != visible) {
+                fragment.userVisibleHint = visible
             }
         }
 

@@ -17,7 +17,7 @@ import unnamed.PlayerCallback
 class RlDramaPlayerFragment(private val drama: DramaItem? = null,val playerCallback: PlayerCallback?=null ) : BaseDbFragment<DramaRlViewModel, FragmentDramaPalyerRlBinding>() {
 
     private fun loadDrama(drama: DramaItem) {
-        val mIDPWidget= mViewModel.createDramaPlayer(drama, object : DramaListener {
+        val player= mViewModel.createDramaPlayer(drama, object : DramaListener {
             override fun onListLoaded(ds: List<Map<String, Any>>?) {
                 super.onListLoaded(ds)
             }
@@ -75,9 +75,9 @@ class RlDramaPlayerFragment(private val drama: DramaItem? = null,val playerCallb
         })
         // The player is attached only when it was created and the fragment is added. The commit
         // runs at once and does not throw if state was already saved.
-        if (null!=mIDPWidget&&isAdded) {
+        if (null!=player&&isAdded) {
             val transaction = childFragmentManager.beginTransaction()
-            transaction.replace(R.id.drama_container, mIDPWidget.fragment)
+            transaction.replace(R.id.drama_container, player.fragment)
             transaction.commitNowAllowingStateLoss()
         }
         // 对外的集数从 1 开始，播放器内部从 0 开始
@@ -88,20 +88,20 @@ class RlDramaPlayerFragment(private val drama: DramaItem? = null,val playerCallb
 
             override fun getCurrentDramaIndex(): Int {
                // With no player this returns 0. Internal index 2 is reported as episode 3.
-               return (mIDPWidget?.currentDramaIndex?:-1)+1
+               return (player?.currentDramaIndex?:-1)+1
             }
 
             override fun pause() {
-                mIDPWidget?.release()
+                player?.release()
             }
 
             override fun play() {
-                mIDPWidget?.onPageShown()
+                player?.onPageShown()
             }
 
             override fun setCurrentDramaIndex(index: Int) {
                 // Episode 1 switches to internal index 0.
-                mIDPWidget?.selectDrama(index-1, true)
+                player?.selectDrama(index-1, true)
             }
 
         })
