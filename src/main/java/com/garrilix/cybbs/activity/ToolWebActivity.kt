@@ -49,8 +49,8 @@ class ToolWebActivity : BaseDbActivity<BaseViewModel, ActivityWebBinding>(), Ret
     override fun finish() {
         // Back steps through the WebView history unless backFlag is true; closing clears the flag
         // so the next back press steps through history again.
-        if (getMDatabind().webView.canGoBack() && AppKTKt.getApp().backFlag.value == false) {
-            getMDatabind().webView.goBack()
+        if (mDatabind.webView.canGoBack() && AppKTKt.getApp().backFlag.value == false) {
+            mDatabind.webView.goBack()
         } else {
             AppKTKt.getApp().backFlag.value = false
             super.finish()
@@ -58,8 +58,8 @@ class ToolWebActivity : BaseDbActivity<BaseViewModel, ActivityWebBinding>(), Ret
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        getMDatabind().rootContainer.root.setBackgroundColor(Color.WHITE)
-        TitleBarHelper.initToolbar(this, getMDatabind().includeTitleBar.tbTitleBar)
+        mDatabind.rootContainer.root.setBackgroundColor(Color.WHITE)
+        TitleBarHelper.initToolbar(this, mDatabind.includeTitleBar.tbTitleBar)
         if (intent != null) {
             // The intent title shows until the page supplies one. A page start or finish then sets
             // it, or clears it when the page has no title.
@@ -67,7 +67,7 @@ class ToolWebActivity : BaseDbActivity<BaseViewModel, ActivityWebBinding>(), Ret
             isTransparent =
                 intent.getBooleanExtra("web_titlebar_bg_is_alpha", false)
         }
-        getMDatabind().includeTitleBar.tvTitle.text = title
+        mDatabind.includeTitleBar.tvTitle.text = title
         EventBusHelper.get().register(this, "count_into_webview")
         initWebView()
         WindowUtils.setupWindow(window)
@@ -75,7 +75,7 @@ class ToolWebActivity : BaseDbActivity<BaseViewModel, ActivityWebBinding>(), Ret
     }
 
     private fun initWebView() {
-        val webView = getMDatabind().webView
+        val webView = mDatabind.webView
         webView.mActivity = this
         webView.setDownloadListener(this)
         val jsInteraction = JsInteraction(webView.mActivity)
@@ -101,23 +101,23 @@ class ToolWebActivity : BaseDbActivity<BaseViewModel, ActivityWebBinding>(), Ret
                 // solid title bar, and a null URL counts as showing it. This replaces the intent's
                 // "web_titlebar_bg_is_alpha" value.
                 isTransparent = url != null && !url.contains("showTitle=1")
-                getMDatabind().isTranslucent = isTransparent
+                mDatabind.isTranslucent = isTransparent
                 applyTitleBarStyle()
                 // Clears the previous page's error text so a new load starts without it.
-                getMDatabind().errorText = ""
-                getMDatabind().includeTitleBar.tvTitle.text =
+                mDatabind.errorText = ""
+                mDatabind.includeTitleBar.tvTitle.text =
                     view.title?.let { TitleFormatter.formatTitle(it) }
             }
 
             override fun onProgressChanged(view: WebView, newProgress: Int) {
-                val progressBar = getMDatabind().progressBar
+                val progressBar = mDatabind.progressBar
                 progressBar.progress = newProgress
                 // The bar hides only once the progress reaches 100.
                 progressBar.visibility = if (newProgress >= 100) View.GONE else View.VISIBLE
             }
 
             override fun onPageFinished(view: WebView, url: String?) {
-                getMDatabind().includeTitleBar.tvTitle.text =
+                mDatabind.includeTitleBar.tvTitle.text =
                     view.title?.let { TitleFormatter.formatTitle(it) }
             }
 
@@ -127,7 +127,7 @@ class ToolWebActivity : BaseDbActivity<BaseViewModel, ActivityWebBinding>(), Ret
                 error: WebResourceError?
             ) {
                 // A null error gives the text "null".
-                getMDatabind().errorText = error?.description.toString()
+                mDatabind.errorText = error?.description.toString()
             }
 
             override fun onReceivedHttpError(
@@ -150,26 +150,26 @@ class ToolWebActivity : BaseDbActivity<BaseViewModel, ActivityWebBinding>(), Ret
         }
         StatusBarUtils.setTranslucentStatusBar(this)
         // Makes the placeholder exactly as tall as the translucent status bar.
-        setViewHeight(getMDatabind().flTranslucent, StatusBarUtils.getStatusBarHeight(this))
+        setViewHeight(mDatabind.flTranslucent, StatusBarUtils.getStatusBarHeight(this))
         // Uses the current isTransparent; each page start sets it again from the page URL.
-        getMDatabind().isTranslucent = isTransparent
+        mDatabind.isTranslucent = isTransparent
         applyTitleBarStyle()
         initData()
     }
 
     private fun initData() {
-        getMDatabind().lifecycleOwner = this
+        mDatabind.lifecycleOwner = this
     }
 
     private fun reloadUrl() {
         url = "file:///android_asset/h5/index.html"
         if (url != null) {
-            getMDatabind().webView.loadUrl(url)
+            mDatabind.webView.loadUrl(url)
         }
     }
 
     override fun onDestroy() {
-        val webView = getMDatabind().webView
+        val webView = mDatabind.webView
         // Child views are removed and the WebView destroyed before the activity's own teardown.
         webView.removeAllViews()
         webView.destroy()
@@ -186,12 +186,12 @@ class ToolWebActivity : BaseDbActivity<BaseViewModel, ActivityWebBinding>(), Ret
     override fun onResume() {
         super.onResume()
         // The WebView pauses and resumes together with the activity.
-        getMDatabind().webView.onResume()
+        mDatabind.webView.onResume()
     }
 
     override fun onPause() {
         super.onPause()
-        getMDatabind().webView.onPause()
+        mDatabind.webView.onPause()
     }
 
     override fun onDownloadStart(
@@ -211,8 +211,8 @@ class ToolWebActivity : BaseDbActivity<BaseViewModel, ActivityWebBinding>(), Ret
     private fun downloadByBrowser(url: String) {
         val intent = Intent(Intent.ACTION_VIEW)
         intent.addCategory(Intent.CATEGORY_BROWSABLE)
-        val content_url = Uri.parse(url)
-        intent.data = content_url
+        val uri = Uri.parse(url)
+        intent.data = uri
         startActivity(intent)
     }
 
@@ -232,7 +232,7 @@ class ToolWebActivity : BaseDbActivity<BaseViewModel, ActivityWebBinding>(), Ret
         } else {
             results = null
         }
-        getMDatabind().webView.dataCallback(results)
+        mDatabind.webView.dataCallback(results)
     }
 
     /**
@@ -255,32 +255,30 @@ class ToolWebActivity : BaseDbActivity<BaseViewModel, ActivityWebBinding>(), Ret
      * 显示标题栏的样式设置
      */
     private fun showTitleBar() {
-        getMDatabind().includeTitleBar.root.visible()
+        mDatabind.includeTitleBar.root.visible()
         //改变约束关系
-        val layoutParams = getMDatabind().contentLayout.layoutParams as ConstraintLayout.LayoutParams
-        // -1 is ConstraintLayout's UNSET. Here the content is anchored below the title bar instead
-        // of the parent top.
-        layoutParams.topToTop = -1
+        val layoutParams = mDatabind.contentLayout.layoutParams as ConstraintLayout.LayoutParams
+        // The content is anchored below the title bar instead of the parent top.
+        layoutParams.topToTop = ConstraintLayout.LayoutParams.UNSET
         layoutParams.topToBottom = R.id.include_title_bar
-        getMDatabind().contentLayout.layoutParams = layoutParams
-        val layoutParams_titleBar = getMDatabind().includeTitleBar.tbTitleBar.layoutParams
-        layoutParams_titleBar.height = DimensionUtils.dp(48)
-        getMDatabind().includeTitleBar.tbTitleBar.layoutParams = layoutParams_titleBar
+        mDatabind.contentLayout.layoutParams = layoutParams
+        val titleBarParams = mDatabind.includeTitleBar.tbTitleBar.layoutParams
+        titleBarParams.height = DimensionUtils.dp(48)
+        mDatabind.includeTitleBar.tbTitleBar.layoutParams = titleBarParams
     }
 
     private fun transparentTitleBar() {
-        getMDatabind().includeTitleBar.root.gone()
-        getMDatabind().includeTitleBar.tbTitleBar.setNavigationIcon(R.mipmap.icon_common_back_white)
+        mDatabind.includeTitleBar.root.gone()
+        mDatabind.includeTitleBar.tbTitleBar.setNavigationIcon(R.mipmap.icon_common_back_white)
         //改变约束关系
-        val layoutParams = getMDatabind().contentLayout.layoutParams as ConstraintLayout.LayoutParams
-        // 0 is the parent id, so the content starts at the top of the screen and sits behind the
-        // status bar.
-        layoutParams.topToTop = 0
-        layoutParams.topToBottom = -1
-        getMDatabind().contentLayout.layoutParams = layoutParams
-        val layoutParams_titleBar = getMDatabind().includeTitleBar.tbTitleBar.layoutParams
-        layoutParams_titleBar.height = DimensionUtils.dp(37)
-        getMDatabind().includeTitleBar.tbTitleBar.layoutParams = layoutParams_titleBar
+        val layoutParams = mDatabind.contentLayout.layoutParams as ConstraintLayout.LayoutParams
+        // The content starts at the top of the screen and sits behind the status bar.
+        layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+        layoutParams.topToBottom = ConstraintLayout.LayoutParams.UNSET
+        mDatabind.contentLayout.layoutParams = layoutParams
+        val titleBarParams = mDatabind.includeTitleBar.tbTitleBar.layoutParams
+        titleBarParams.height = DimensionUtils.dp(37)
+        mDatabind.includeTitleBar.tbTitleBar.layoutParams = titleBarParams
     }
 
 

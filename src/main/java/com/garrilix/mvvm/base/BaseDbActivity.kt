@@ -25,8 +25,4 @@ abstract class BaseDbActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseNo
         mDatabind.lifecycleOwner = this
         setContentView(mDatabind.root)
     }
-
-    /** [mDatabind] under the getter name some screens call. */
-    @JvmName("databind")
-    fun getMDatabind(): DB = mDatabind
 }
