@@ -68,10 +68,10 @@ public class HomeSplashActivity extends BaseNoDbActivity<HomeSplashViewModel>
     private TextView skipTextView;
     private RelativeLayout progressLayout;
     private StripeProgressBar progressBar;
-    private SplashAdController interstitialAd;
+    private SplashAdController splashAd;
     private boolean showAgreement;
-    private AdConfig presenter;
-    private RtaTargetModel splashHelper;
+    private AdConfig adConfig;
+    private RtaTargetModel rtaTargetModel;
     /**
      * Set only for the "exit" account action, so navigateNext does nothing while the delayed
      * logout is pending. onSplashReady clears it.
@@ -103,12 +103,12 @@ public class HomeSplashActivity extends BaseNoDbActivity<HomeSplashViewModel>
     }
 
     protected void initImmersionBar() {
-        ImmersionBar mImmersionBar = ImmersionBar.with(this);
-        mImmersionBar.transparentStatusBar();
-        mImmersionBar.statusBarDarkFont(true);
-        mImmersionBar.statusBarColor("#ffffff");
-        mImmersionBar.navigationBarColor("#ffffff");
-        mImmersionBar.init();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.statusBarColor("#ffffff");
+        immersionBar.navigationBarColor("#ffffff");
+        immersionBar.init();
     }
 
     @Override
@@ -138,9 +138,9 @@ public class HomeSplashActivity extends BaseNoDbActivity<HomeSplashViewModel>
         AnalyticsHelper.getInstance().onEvent(AppEnvironment.instance.getApplicationContext(), "count_splash");
         // Created before the config load, so it exists by the time the SDK init callback reaches
         // loadSplashAd.
-        interstitialAd = new SplashAdPresenter(this, adContainer, this, skipTextView);
+        splashAd = new SplashAdPresenter(this, adContainer, this, skipTextView);
         new AdShutdownModel().request("1", ChannelReader.getInstance().getChannel());
-        startPresenter();
+        loadConfig();
     }
 
     @Override
@@ -203,14 +203,14 @@ public class HomeSplashActivity extends BaseNoDbActivity<HomeSplashViewModel>
         if (timerHandler.hasMessages(1002)) {
             timerHandler.removeMessages(1002);
         }
-        if (interstitialAd != null) {
-            interstitialAd.onPause();
+        if (splashAd != null) {
+            splashAd.onPause();
         }
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, @NonNull String[] strArr, @NonNull int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     @Override
@@ -220,27 +220,27 @@ public class HomeSplashActivity extends BaseNoDbActivity<HomeSplashViewModel>
         if (!timerHandler.hasMessages(1002)) {
             timerHandler.sendEmptyMessage(1002);
         }
-        if (splashHelper == null) {
+        if (rtaTargetModel == null) {
             // Created once, with this activity as its callback. Its results land in onSuccess and
             // onFail.
-            splashHelper = new RtaTargetModel(this);
+            rtaTargetModel = new RtaTargetModel(this);
         }
-        if (interstitialAd != null) {
-            interstitialAd.onResume();
+        if (splashAd != null) {
+            splashAd.onResume();
         }
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        if (interstitialAd != null) {
-            interstitialAd.onStop();
+        if (splashAd != null) {
+            splashAd.onStop();
         }
     }
 
-    private void startPresenter() {
-        presenter = new AdConfig(this);
-        presenter.load();
+    private void loadConfig() {
+        adConfig = new AdConfig(this);
+        adConfig.load();
     }
 
     private void onAdInitResult(int code, String msg) {
@@ -332,12 +332,12 @@ public class HomeSplashActivity extends BaseNoDbActivity<HomeSplashViewModel>
             finish();
             return;
         }
-        if (interstitialAd != null) {
+        if (splashAd != null) {
             // Set before load so later callbacks do not start a second load.
             // setSplashLoading(false) happens in onDestroy.
             adStarted = true;
             AppEnvironment.instance.setSplashLoading(true);
-            interstitialAd.load();
+            splashAd.load();
             AnalyticsHelper.getInstance().onEvent(AppEnvironment.instance.getApplicationContext(), "count_splash_load");
         }
     }
@@ -361,7 +361,7 @@ public class HomeSplashActivity extends BaseNoDbActivity<HomeSplashViewModel>
     private void navigateNext() {
         if (isDestroy()) return;
         if (exiting) return;
-        int taskRoot;
+        int mainType;
         if (!isTaskRoot()) {
             this.finish();
             // 去掉系统默认显示动画
@@ -375,8 +375,8 @@ public class HomeSplashActivity extends BaseNoDbActivity<HomeSplashViewModel>
                 overridePendingTransition(R.anim.anim_fade_in, R.anim.anim_fade_out);
                 return;
             }
-            taskRoot = SpUtils.getInt("KEY_TO_MAIN_ACTIVITY", 1);
-            if (taskRoot == 1) {
+            mainType = SpUtils.getInt("KEY_TO_MAIN_ACTIVITY", 1);
+            if (mainType == 1) {
                 startActivity(new Intent(this, ToolWebActivity.class));
                 overridePendingTransition(R.anim.anim_fade_in, R.anim.anim_fade_out);
                 finish();
@@ -462,9 +462,9 @@ public class HomeSplashActivity extends BaseNoDbActivity<HomeSplashViewModel>
         }, false);
         if (isDestroy()) return;
         failCount++;
-        boolean exit = TextUtils.equals("YDFailExit", action);
-        boolean equals = "exit".equals(action);
-        if (!equals && !exit && !adStarted) {
+        boolean isYdFailExit = TextUtils.equals("YDFailExit", action);
+        boolean isExit = "exit".equals(action);
+        if (!isExit && !isYdFailExit && !adStarted) {
             loadInterstitial();
             loadSplashAd();
         }
@@ -490,10 +490,10 @@ public class HomeSplashActivity extends BaseNoDbActivity<HomeSplashViewModel>
             return;
         } else if ("reLoad".equals(action)) {
             ConfigManager.getInstance().reset();
-            startPresenter();
+            loadConfig();
             return;
         } else if (failCount < 3) {
-            startPresenter();
+            loadConfig();
             return;
         }
     }
