@@ -37,7 +37,7 @@ import unnamed.ThreadUtils;
 public class InnerSplashActivity extends BaseFragmentActivity
         implements MessageHandler.HandlerCallback, SplashAdListener {
     /**
-     * Carries both the 1002 ticks and the 20 s fallback. startActivity clears all of them
+     * Carries both the 1002 ticks and the 20 s fallback. finishSplash clears all of them
      * together.
      */
     private final MessageHandler timerHandler = new MessageHandler(this);
@@ -67,17 +67,17 @@ public class InnerSplashActivity extends BaseFragmentActivity
 
     @Override
     protected void initImmersionBar() {
-        ImmersionBar mImmersionBar = ImmersionBar.with(this);
-        mImmersionBar.transparentStatusBar();
-        mImmersionBar.statusBarDarkFont(true);
-        mImmersionBar.statusBarColor("#ffffff");
-        mImmersionBar.navigationBarColor("#ffffff");
-        mImmersionBar.init();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.statusBarColor("#ffffff");
+        immersionBar.navigationBarColor("#ffffff");
+        immersionBar.init();
     }
 
     @Override
     public void onAdDismiss() {
-        startActivity();
+        finishSplash();
     }
 
     @Override
@@ -108,8 +108,8 @@ public class InnerSplashActivity extends BaseFragmentActivity
         progressBar.setMax(100);
         adImage.setVisibility(View.GONE);
         progressLayout.setVisibility(View.GONE);
-        View viewById = findViewById(R.id.bgIv);
-        viewById.setBackgroundColor(Color.TRANSPARENT);
+        View bgView = findViewById(R.id.bgIv);
+        bgView.setBackgroundColor(Color.TRANSPARENT);
         // The ad is shown only when ads are enabled, getApp_open_kp_time is above 0 and the
         // presenter reports ready. In every other case the screen closes at once.
         if (!AppEnvironment.instance.isAdDisabled()
@@ -122,26 +122,26 @@ public class InnerSplashActivity extends BaseFragmentActivity
                     @Override
                     public void run() {
                         try {
-                            startActivity();
+                            finishSplash();
                         } catch (Throwable e) {
                             e.printStackTrace();
                         }
                     }
                 }, 20 * 1000L);
             } else {
-                startActivity();
+                finishSplash();
             }
         } else {
-            startActivity();
+            finishSplash();
         }
     }
 
     /**
-     * Starts no activity; it only closes this one. It drops all handler messages first so the
+     * Closes this screen. It drops all handler messages first so the
      * fallback cannot fire afterwards. The finishing check keeps a second call from finishing
      * twice.
      */
-    private void startActivity() {
+    private void finishSplash() {
         timerHandler.removeCallbacksAndMessages(null);
         if (isFinishing() || isDestroyed()) {
             return;
@@ -265,6 +265,6 @@ public class InnerSplashActivity extends BaseFragmentActivity
         // Passes 99 so the next step reaches the 100 branch. updateProgress still returns early
         // while progressTextView is null, so the screen then closes as on dismissal.
         updateProgress(99);
-        startActivity();
+        finishSplash();
     }
 }
