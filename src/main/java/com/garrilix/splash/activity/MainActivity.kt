@@ -116,7 +116,7 @@ class MainActivity : BaseDbActivity<MainViewModel, ActivityMainBinding>(),
      * 添加数字角标到Tab右上角
      */
     @SuppressLint("SetTextI18n", "UseCompatLoadingForDrawables", "RestrictedApi")
-    private fun showBadge(position: Int, msg: Int) {
+    private fun showBadge(position: Int, count: Int) {
         try {
             // Hides the previous badge first. Each call inflates and adds a new badge view rather
             // than reusing the old one.
@@ -125,15 +125,15 @@ class MainActivity : BaseDbActivity<MainViewModel, ActivityMainBinding>(),
             val itemView = navigation.getChildAt(position) as BottomNavigationItemView
             val layoutInflater = LayoutInflater.from(this)
             val badge: View = layoutInflater.inflate(R.layout.layout_badge_view, navigation, false)
-            val badgeParams: LinearLayout.LayoutParams = LinearLayout.LayoutParams(-1, -1)
+            val badgeParams: LinearLayout.LayoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
             badgeParams.bottomMargin = dp2px(this, 32f)
             badgeParams.leftMargin = dp2px(this, 8f)
             itemView.addView(badge, badgeParams)
             badge.findViewById<TextView>(R.id.tv_badge).let {
-                it.text = msg.toString()
+                it.text = count.toString()
                 // A count of zero or less hides the new badge. badgeView keeps pointing at the
                 // older, already hidden one.
-                if (msg <= 0) {
+                if (count <= 0) {
                     it.visibility = View.GONE
                 } else {
                     badgeView = it

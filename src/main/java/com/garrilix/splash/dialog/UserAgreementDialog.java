@@ -412,14 +412,14 @@ public class UserAgreementDialog extends DialogFragment implements View.OnClickL
         AppEnvironment.instance.isAgreementRequired();
         String url = "https://agreement.example/xieyi/yinsi/index.html?id=10322";
         String title = "隐私政策";
-        Intent intentWebh = new Intent(activity, WebViewActivity.class);
-        Bundle bundleWebh = new Bundle();
-        bundleWebh.putString("Url", url);
-        bundleWebh.putString("Title", title);
-        bundleWebh.putString("Task", "Login");
-        bundleWebh.putBoolean("isShowClose", false);
-        intentWebh.putExtras(bundleWebh);
-        startActivity(intentWebh);
+        Intent intentWeb = new Intent(activity, WebViewActivity.class);
+        Bundle bundleWeb = new Bundle();
+        bundleWeb.putString("Url", url);
+        bundleWeb.putString("Title", title);
+        bundleWeb.putString("Task", "Login");
+        bundleWeb.putBoolean("isShowClose", false);
+        intentWeb.putExtras(bundleWeb);
+        startActivity(intentWeb);
     }
 
     private void openUserAgreement() {
@@ -429,14 +429,14 @@ public class UserAgreementDialog extends DialogFragment implements View.OnClickL
         AppEnvironment.instance.isAgreementRequired();
         String url = "https://agreement.example/xieyi/sdyonghu/index.html?id=10322";
         String title = "用户协议";
-        Intent intentWebh = new Intent(activity, WebViewActivity.class);
-        Bundle bundleWebh = new Bundle();
-        bundleWebh.putString("Url", url);
-        bundleWebh.putString("Title", title);
-        bundleWebh.putString("Task", "Login");
-        bundleWebh.putBoolean("isShowClose", false);
-        intentWebh.putExtras(bundleWebh);
-        startActivity(intentWebh);
+        Intent intentWeb = new Intent(activity, WebViewActivity.class);
+        Bundle bundleWeb = new Bundle();
+        bundleWeb.putString("Url", url);
+        bundleWeb.putString("Title", title);
+        bundleWeb.putString("Task", "Login");
+        bundleWeb.putBoolean("isShowClose", false);
+        intentWeb.putExtras(bundleWeb);
+        startActivity(intentWeb);
     }
 
     /**

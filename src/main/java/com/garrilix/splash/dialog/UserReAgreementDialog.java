@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
@@ -61,11 +62,11 @@ public class UserReAgreementDialog extends DialogFragment implements View.OnClic
      * the offsets to line up. Only the first match is spanned.
      */
     private void setLinkSpan(String linkContent, String text, ClickableSpan clickableSpan, SpannableStringBuilder spannableStringBuilder) {
-        int indexOf = text.indexOf(linkContent);
-        if (indexOf == -1) {
+        int startIndex = text.indexOf(linkContent);
+        if (startIndex == -1) {
             return;
         }
-        spannableStringBuilder.setSpan(clickableSpan, indexOf, linkContent.length() + indexOf, 33);
+        spannableStringBuilder.setSpan(clickableSpan, startIndex, linkContent.length() + startIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
     /**
