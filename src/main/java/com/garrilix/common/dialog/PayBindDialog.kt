@@ -29,7 +29,7 @@ class PayBindDialog(context: Context): CenterPopupView(context) {
         dismiss()
     }
 
-    fun setChecked(payType: Boolean){
+    fun setChecked(checked: Boolean){
 
     }
 

@@ -48,7 +48,7 @@ class CaptchaModel(
     override fun onError(isServerError: Boolean, code: Int, msg: String?) {
         // 11006 shows the server message and logs out; the callback is still told afterwards.
         if (code == 11006) {
-            AppConfigHolder.config?.setNewConfig(false)
+            AppConfigHolder.config.setNewConfig(false)
             ToastUtils.show(msg)
             AppController.getInstance().logout()
         }
