@@ -14,14 +14,14 @@ import com.hjq.shape.view.ShapeTextView;
 
 public abstract class ItemKefuLayoutBinding extends ViewsBinding {
   @NonNull public final LinearLayout kefuLayout;
-  @NonNull public final ShapeTextView kefuBtn, kefuGoto;
-  @NonNull public final ImageView hideKefuBtn, kefuClose;
+  @NonNull public final ShapeTextView kefuBtn;
+  @NonNull public final ImageView hideKefuBtn;
 
   protected ItemKefuLayoutBinding(Object component, View root, LinearLayout kefuLayout, ShapeTextView kefuBtn, ImageView hideKefuBtn) {
     super(component, root);
     this.kefuLayout = kefuLayout;
-    this.kefuBtn = this.kefuGoto = kefuBtn;
-    this.hideKefuBtn = this.kefuClose = hideKefuBtn;
+    this.kefuBtn = kefuBtn;
+    this.hideKefuBtn = hideKefuBtn;
   }
 
   @NonNull

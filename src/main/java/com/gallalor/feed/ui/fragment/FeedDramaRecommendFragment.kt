@@ -103,10 +103,10 @@ class FeedDramaRecommendFragment : BaseDbFragment<DramaRecommendViewModel, Fragm
         mDatabind.smartRefreshLayout.setOnLoadMoreListener { mViewModel.moreRecommendData() }
         mDatabind.smartRefreshLayout.setOnRefreshListener { mViewModel.refresh() }
         initList()
-        mDatabind.includeKefu.kefuGoto.setOnClickListener {
+        mDatabind.includeKefu.kefuBtn.setOnClickListener {
             proxyClick.onGotoKefuClick()
         }
-        mDatabind.includeKefu.kefuClose.setOnClickListener {
+        mDatabind.includeKefu.hideKefuBtn.setOnClickListener {
             proxyClick.onHideKefuClick()
         }
     }
