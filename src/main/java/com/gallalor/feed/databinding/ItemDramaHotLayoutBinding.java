@@ -15,29 +15,29 @@ import com.hjq.shape.view.ShapeTextView;
 public abstract class ItemDramaHotLayoutBinding extends ViewsBinding {
   @NonNull public final ImageView itemIv;
   @NonNull public final ImageView itemIv2;
-  @NonNull public final TextView itemTvTitle, tvName, dramaName;
-  @NonNull public final TextView itemTvIntro, tvIntro, introduce;
-  @NonNull public final ShapeTextView itemBtnWatch, btnWatch, actionTv;
-  @NonNull public final TextView itemTvEpisode, tvWatchTo, episodeTv;
-  @NonNull public final ShapeTextView itemTvClassify, tvClassify, classifyTv;
-  @NonNull public final TextView itemTvTotal, tvTotal, totalTv;
-  @NonNull public final ShapeTextView itemBgTv, tvRankBg;
-  @NonNull public final TextView itemTv6, tvRankNum;
-  @NonNull public final TextView itemTv7, tvHot, reboHotTv;
+  @NonNull public final TextView itemTvTitle;
+  @NonNull public final TextView itemTvIntro;
+  @NonNull public final ShapeTextView itemBtnWatch;
+  @NonNull public final TextView itemTvEpisode;
+  @NonNull public final ShapeTextView itemTvClassify;
+  @NonNull public final TextView itemTvTotal;
+  @NonNull public final ShapeTextView itemBgTv;
+  @NonNull public final TextView itemTv6;
+  @NonNull public final TextView itemTv7;
 
   protected ItemDramaHotLayoutBinding(Object component, View root, ImageView itemIv, ImageView itemIv2, TextView itemTvTitle, TextView itemTvIntro, ShapeTextView itemBtnWatch, TextView itemTvEpisode, ShapeTextView itemTvClassify, TextView itemTvTotal, ShapeTextView itemBgTv, TextView itemTv6, TextView itemTv7) {
     super(component, root);
     this.itemIv = itemIv;
     this.itemIv2 = itemIv2;
-    this.itemTvTitle = this.tvName = this.dramaName = itemTvTitle;
-    this.itemTvIntro = this.tvIntro = this.introduce = itemTvIntro;
-    this.itemBtnWatch = this.btnWatch = this.actionTv = itemBtnWatch;
-    this.itemTvEpisode = this.tvWatchTo = this.episodeTv = itemTvEpisode;
-    this.itemTvClassify = this.tvClassify = this.classifyTv = itemTvClassify;
-    this.itemTvTotal = this.tvTotal = this.totalTv = itemTvTotal;
-    this.itemBgTv = this.tvRankBg = itemBgTv;
-    this.itemTv6 = this.tvRankNum = itemTv6;
-    this.itemTv7 = this.tvHot = this.reboHotTv = itemTv7;
+    this.itemTvTitle = itemTvTitle;
+    this.itemTvIntro = itemTvIntro;
+    this.itemBtnWatch = itemBtnWatch;
+    this.itemTvEpisode = itemTvEpisode;
+    this.itemTvClassify = itemTvClassify;
+    this.itemTvTotal = itemTvTotal;
+    this.itemBgTv = itemBgTv;
+    this.itemTv6 = itemTv6;
+    this.itemTv7 = itemTv7;
   }
 
   @NonNull

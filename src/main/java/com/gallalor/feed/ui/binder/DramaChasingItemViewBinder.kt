@@ -55,7 +55,7 @@ class DramaChasingItemViewBinder(
         item.local_list_position = holder.absoluteAdapterPosition
         ImageLoader.load(holder.itemView.context, item.coverImgUrl ?: "", holder.itemBinding.itemIv,12f,12f,0f,0f,R.mipmap.pic_mrfmt_da)
 
-        holder.itemBinding.tvName.setText(item.drama_name)
+        holder.itemBinding.itemTvTitle.setText(item.drama_name)
         // Same tag mapping as the big item, reusing its palette so tags look alike in both lists.
         var index = item.classifyId % 4
         when (item.classify_name) {
@@ -77,49 +77,49 @@ class DramaChasingItemViewBinder(
 
             }
         }
-        holder.itemBinding.tvClassify.shapeDrawableBuilder.setSolidColor(
+        holder.itemBinding.itemTvClassify.shapeDrawableBuilder.setSolidColor(
             DramaBigItemViewBinder.bgColors[index]
         ).intoBackground()
-        holder.itemBinding.tvClassify.setTextColor(DramaBigItemViewBinder.textColors[index])
-        holder.itemBinding.tvIntro.setText(item.introduce)
+        holder.itemBinding.itemTvClassify.setTextColor(DramaBigItemViewBinder.textColors[index])
+        holder.itemBinding.itemTvIntro.setText(item.introduce)
         if (item.which_episode > 0) {
-            holder.itemBinding.btnWatch.setText("继续观看")
-            holder.itemBinding.tvWatchTo.setText("观看至${item.which_episode}集")
+            holder.itemBinding.itemBtnWatch.setText("继续观看")
+            holder.itemBinding.itemTvEpisode.setText("观看至${item.which_episode}集")
         } else {
-            holder.itemBinding.btnWatch.setText("立即观看")
-            holder.itemBinding.tvWatchTo.setText("")
+            holder.itemBinding.itemBtnWatch.setText("立即观看")
+            holder.itemBinding.itemTvEpisode.setText("")
         }
-        holder.itemBinding.tvClassify.setText(item.classify_name)
+        holder.itemBinding.itemTvClassify.setText(item.classify_name)
 
-        holder.itemBinding.tvTotal.setText("共${item.totalOfEpisodes}集")
+        holder.itemBinding.itemTvTotal.setText("共${item.totalOfEpisodes}集")
         // Rank styling follows adapter position, not item data. Positions 1-3 get their own
         // colors, 4-9 share the dark color at 17f, and any other position, 0 included, is dark at
         // 15f.
         when(holder.absoluteAdapterPosition){
             1 -> {
-                holder.itemBinding.tvRankBg.shapeDrawableBuilder.setSolidColor(Color.parseColor("#FF4468")).intoBackground()
-                holder.itemBinding.tvRankNum.setTextSize(17f)
+                holder.itemBinding.itemBgTv.shapeDrawableBuilder.setSolidColor(Color.parseColor("#FF4468")).intoBackground()
+                holder.itemBinding.itemTv6.setTextSize(17f)
             }
             2 -> {
-                holder.itemBinding.tvRankBg.shapeDrawableBuilder.setSolidColor(Color.parseColor("#FF713D")).intoBackground()
-                holder.itemBinding.tvRankNum.setTextSize(17f)
+                holder.itemBinding.itemBgTv.shapeDrawableBuilder.setSolidColor(Color.parseColor("#FF713D")).intoBackground()
+                holder.itemBinding.itemTv6.setTextSize(17f)
             }
             3 -> {
-                holder.itemBinding.tvRankBg.shapeDrawableBuilder.setSolidColor(Color.parseColor("#FFC32F")).intoBackground()
-                holder.itemBinding.tvRankNum.setTextSize(17f)
+                holder.itemBinding.itemBgTv.shapeDrawableBuilder.setSolidColor(Color.parseColor("#FFC32F")).intoBackground()
+                holder.itemBinding.itemTv6.setTextSize(17f)
             }
             in 4..9 -> {
-                holder.itemBinding.tvRankBg.shapeDrawableBuilder.setSolidColor(Color.parseColor("#494869")).intoBackground()
-                holder.itemBinding.tvRankNum.setTextSize(17f)
+                holder.itemBinding.itemBgTv.shapeDrawableBuilder.setSolidColor(Color.parseColor("#494869")).intoBackground()
+                holder.itemBinding.itemTv6.setTextSize(17f)
             }
             else -> {
-                holder.itemBinding.tvRankBg.shapeDrawableBuilder.setSolidColor(Color.parseColor("#494869")).intoBackground()
-                holder.itemBinding.tvRankNum.setTextSize(15f)
+                holder.itemBinding.itemBgTv.shapeDrawableBuilder.setSolidColor(Color.parseColor("#494869")).intoBackground()
+                holder.itemBinding.itemTv6.setTextSize(15f)
             }
         }
         // The shown rank is the raw position, so position 1 displays "1".
-        holder.itemBinding.tvRankNum.setText(holder.absoluteAdapterPosition.toString())
-        holder.itemBinding.tvHot.setText(item.zhuiju_hot.toString())
+        holder.itemBinding.itemTv6.setText(holder.absoluteAdapterPosition.toString())
+        holder.itemBinding.itemTv7.setText(item.zhuiju_hot.toString())
         // Made visible on every bind so a recycled view cannot keep it hidden.
         holder.itemBinding.itemIv2.visible()
         // Unchased items show the "nor" icon, chased ones the "pre" icon.
@@ -131,7 +131,7 @@ class DramaChasingItemViewBinder(
         holder.itemBinding.itemIv2.setOnClickListener {
             toggleChasing(item)
         }
-        holder.itemBinding.btnWatch.setOnClickListener {
+        holder.itemBinding.itemBtnWatch.setOnClickListener {
             invokeClick(item)
         }
     }

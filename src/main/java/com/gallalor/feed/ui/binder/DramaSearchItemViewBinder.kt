@@ -28,19 +28,19 @@ class DramaSearchItemViewBinder(
             12F, 12F, 0F, 0F,
             R.mipmap.pic_mrfmt_da
         )
-        holder.binding.dramaName.text =item.drama_name
-        holder.binding.introduce.text = item.introduce
+        holder.binding.itemTvTitle.text =item.drama_name
+        holder.binding.itemTvIntro.text = item.introduce
         // A positive episode means earlier progress, so the button reads "continue watching".
         if(item.which_episode>0){
-            holder.binding.actionTv.text = "继续观看"
-            holder.binding.episodeTv.text = "观看至${item.which_episode}集"
+            holder.binding.itemBtnWatch.text = "继续观看"
+            holder.binding.itemTvEpisode.text = "观看至${item.which_episode}集"
         }else{
-            holder.binding.actionTv.text = "立即观看"
-            holder.binding.episodeTv.text = ""
+            holder.binding.itemBtnWatch.text = "立即观看"
+            holder.binding.itemTvEpisode.text = ""
 
         }
-        holder.binding.classifyTv.text = item.classify_name
-        holder.binding.totalTv.text ="共${item.totalOfEpisodes}集"
+        holder.binding.itemTvClassify.text = item.classify_name
+        holder.binding.itemTvTotal.text ="共${item.totalOfEpisodes}集"
         // 按分类名称选择标签配色，其余按分类id取模
         val colorIndex: Int = when (item.classify_name){
             "赘婿"-> 1
@@ -54,13 +54,13 @@ class DramaSearchItemViewBinder(
             }
         }
         val palette = DramaBigItemViewBinder.Companion
-        holder.binding.classifyTv.shapeDrawableBuilder.setSolidColor(palette.bgColors[colorIndex]).intoBackground()
-        holder.binding.classifyTv.setTextColor(palette.textColors[colorIndex])
+        holder.binding.itemTvClassify.shapeDrawableBuilder.setSolidColor(palette.bgColors[colorIndex]).intoBackground()
+        holder.binding.itemTvClassify.setTextColor(palette.textColors[colorIndex])
         holder.binding.itemBgTv.gone()
         holder.binding.itemTv6.gone()
         // 1-based rank, e.g. row 0 shows "1".
         holder.binding.itemTv6.text = (holder.absoluteAdapterPosition+1).toString()
-        holder.binding.reboHotTv.text = item.rebo_hot.toString()
+        holder.binding.itemTv7.text = item.rebo_hot.toString()
         holder.binding.itemIv2.visible()
         if (item.zhuiju == 0) {
             holder.binding.itemIv2 .setImageResource(R.mipmap.icon_jc_zj_nor)
@@ -75,7 +75,7 @@ class DramaSearchItemViewBinder(
             // icon changes only on the next bind.
             setChasingDramaAction.invoke( item.zhuiju == 0, item )
         }
-        holder.binding.actionTv.setOnClickListener {
+        holder.binding.itemBtnWatch.setOnClickListener {
             clickAction.invoke( item )
         }
     }
