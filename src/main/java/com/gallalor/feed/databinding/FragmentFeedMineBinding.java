@@ -36,23 +36,23 @@ public abstract class FragmentFeedMineBinding extends ViewDataBinding {
   public final AppBarLayout appBarLayout;
 
   @NonNull
-  public final ShapeLinearLayout vipContainer;
+  public final ShapeLinearLayout chasingEditLay;
 
   @NonNull
-  public final ShapeLinearLayout editLayout;
+  public final ShapeLinearLayout editLay;
 
   @NonNull
   public final TextView editTv;
 
   @NonNull
-  public final FrameLayout translucentLayout;
+  public final FrameLayout flTranslucent;
 
   /**
    * Child binding for an included layout. The subclass forwards invalidation, lifecycle owner and
    * pending-binding checks to it.
    */
   @NonNull
-  public final ItemKefuLayoutBinding kefuLayout;
+  public final ItemKefuLayoutBinding includeKefu;
 
   @NonNull
   public final ImageView settingsIcon;
@@ -61,16 +61,16 @@ public abstract class FragmentFeedMineBinding extends ViewDataBinding {
   public final ImageView messageIcon;
 
   @NonNull
-  public final MagicIndicator tabIndicator;
+  public final MagicIndicator tab;
 
   @NonNull
-  public final AppCompatImageView updateNotifyIcon;
+  public final AppCompatImageView updateNotify;
 
   @NonNull
   public final TextView userIdText;
 
   @NonNull
-  public final ImageView userAvatar;
+  public final ImageView userIv;
 
   @NonNull
   public final TextView userNameText;
@@ -79,7 +79,7 @@ public abstract class FragmentFeedMineBinding extends ViewDataBinding {
   public final ItemMineVipLayoutBinding vipLayout;
 
   @NonNull
-  public final ViewPager2 viewPager;
+  public final ViewPager2 vp2;
 
   /**
    * Read only when one of the five targets is clicked. While it is null, every one of those clicks
@@ -90,47 +90,38 @@ public abstract class FragmentFeedMineBinding extends ViewDataBinding {
 
   /**
    * The argument order must match the subclass casts. coordinatorLay, smartRefreshLayout and
-   * titleTv are not stored. Several are stored under other names: tab as tabIndicator,
-   * updateNotify as updateNotifyIcon, userIdTv as userIdText, userIv as userAvatar, userNameTv as
-   * userNameText, and vp2 as viewPager.
+   * titleTv are not stored. Two are stored under other names: userIdTv as userIdText and
+   * userNameTv as userNameText.
    */
   protected FragmentFeedMineBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout adContainer, AppBarLayout appBarLayout, ShapeLinearLayout vipContainer,
-      CoordinatorLayout coordinatorLay, ShapeLinearLayout editLayout, TextView editTv,
-      FrameLayout translucentLayout, ItemKefuLayoutBinding kefuLayout, ImageView settingsIcon,
+      FrameLayout adContainer, AppBarLayout appBarLayout, ShapeLinearLayout chasingEditLay,
+      CoordinatorLayout coordinatorLay, ShapeLinearLayout editLay, TextView editTv,
+      FrameLayout flTranslucent, ItemKefuLayoutBinding includeKefu, ImageView settingsIcon,
       ImageView messageIcon, SmartRefreshLayout smartRefreshLayout, MagicIndicator tab,
       TextView titleTv, AppCompatImageView updateNotify, TextView userIdTv, ImageView userIv,
       TextView userNameTv, ItemMineVipLayoutBinding vipLayout, ViewPager2 vp2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.adContainer = adContainer;
     this.appBarLayout = appBarLayout;
-    this.vipContainer = vipContainer;
-    this.editLayout = editLayout;
+    this.chasingEditLay = chasingEditLay;
+    this.editLay = editLay;
     this.editTv = editTv;
-    this.translucentLayout = translucentLayout;
-    this.kefuLayout = kefuLayout;
+    this.flTranslucent = flTranslucent;
+    this.includeKefu = includeKefu;
     this.settingsIcon = settingsIcon;
     this.messageIcon = messageIcon;
-    this.tabIndicator = tab;
-    this.updateNotifyIcon = updateNotify;
+    this.tab = tab;
+    this.updateNotify = updateNotify;
     this.userIdText = userIdTv;
-    this.userAvatar = userIv;
+    this.userIv = userIv;
     this.userNameText = userNameTv;
     this.vipLayout = vipLayout;
-    this.viewPager = vp2;
+    this.vp2 = vp2;
   }
 
   public abstract void setClickHandler(@Nullable FeedMineFragment.ClickProxy clickHandler);
 
   public FeedMineFragment.ClickProxy getClickHandler() { return clickHandler; }
-  public ViewPager2 getVp2() { return viewPager; }
-  public MagicIndicator getTab() { return tabIndicator; }
-  public ItemKefuLayoutBinding getIncludeKefu() { return kefuLayout; }
-  public ShapeLinearLayout getChasingEditLay() { return vipContainer; }
-  public ShapeLinearLayout getEditLay() { return editLayout; }
-  public FrameLayout getFlTranslucent() { return translucentLayout; }
-  public ImageView getUserIv() { return userAvatar; }
-  public AppCompatImageView getUpdateNotify() { return updateNotifyIcon; }
 
   @NonNull
   public static FragmentFeedMineBinding inflate(@NonNull LayoutInflater inflater,

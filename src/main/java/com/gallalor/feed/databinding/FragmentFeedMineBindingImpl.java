@@ -36,7 +36,7 @@ public class FragmentFeedMineBindingImpl extends FragmentFeedMineBinding impleme
             new String[] {"item_mine_vip_layout"},
             new int[] {7},
             new int[] {R.layout.item_mine_vip_layout});
-        // Id-mapped slots start at 9. Slots 2 to 6 (messageIcon, settingsIcon, vipContainer,
+        // Id-mapped slots start at 9. Slots 2 to 6 (messageIcon, settingsIcon, chasingEditLay,
         // mboundView5 and mboundView6) are found by tag and are not in this map.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.flTranslucent, 9);
@@ -81,7 +81,7 @@ public class FragmentFeedMineBindingImpl extends FragmentFeedMineBinding impleme
         this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
     private FragmentFeedMineBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Two local fields are reserved: 0 for vipLayout and 1 for kefuLayout. These match the
+        // Two local fields are reserved: 0 for vipLayout and 1 for includeKefu. These match the
         // cases in onFieldChange.
         super(bindingComponent, root, 2
             , (android.widget.FrameLayout) bindings[12]
@@ -104,9 +104,9 @@ public class FragmentFeedMineBindingImpl extends FragmentFeedMineBinding impleme
             , (com.gallalor.feed.databinding.ItemMineVipLayoutBinding) bindings[7]
             , (androidx.viewpager2.widget.ViewPager2) bindings[20]
             );
-        this.vipContainer.setTag(null);
+        this.chasingEditLay.setTag(null);
         // Registers the include as a child of this binding.
-        setContainedBinding(this.kefuLayout);
+        setContainedBinding(this.includeKefu);
         this.settingsIcon.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -138,7 +138,7 @@ public class FragmentFeedMineBindingImpl extends FragmentFeedMineBinding impleme
                 mDirtyFlags = 0x8L;
         }
         vipLayout.invalidateAll();
-        kefuLayout.invalidateAll();
+        includeKefu.invalidateAll();
         requestRebind();
     }
 
@@ -154,7 +154,7 @@ public class FragmentFeedMineBindingImpl extends FragmentFeedMineBinding impleme
         if (vipLayout.hasPendingBindings()) {
             return true;
         }
-        if (kefuLayout.hasPendingBindings()) {
+        if (includeKefu.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -188,7 +188,7 @@ public class FragmentFeedMineBindingImpl extends FragmentFeedMineBinding impleme
             case 0 :
                 return onChangeVipLayout((com.gallalor.feed.databinding.ItemMineVipLayoutBinding) object, fieldId);
             case 1 :
-                return onChangeKefuLayout((com.gallalor.feed.databinding.ItemKefuLayoutBinding) object, fieldId);
+                return onChangeIncludeKefu((com.gallalor.feed.databinding.ItemKefuLayoutBinding) object, fieldId);
         }
         return false;
     }
@@ -203,7 +203,7 @@ public class FragmentFeedMineBindingImpl extends FragmentFeedMineBinding impleme
         }
         return false;
     }
-    private boolean onChangeKefuLayout(ItemKefuLayoutBinding KefuLayout, int fieldId) {
+    private boolean onChangeIncludeKefu(ItemKefuLayoutBinding IncludeKefu, int fieldId) {
         if (fieldId == BR.itemState) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -219,7 +219,7 @@ public class FragmentFeedMineBindingImpl extends FragmentFeedMineBinding impleme
         // The includes get the same owner as this binding, so lifecycle-aware bindings inside them
         // follow the same lifecycle.
         vipLayout.setLifecycleOwner(lifecycleOwner);
-        kefuLayout.setLifecycleOwner(lifecycleOwner);
+        includeKefu.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -232,10 +232,10 @@ public class FragmentFeedMineBindingImpl extends FragmentFeedMineBinding impleme
             mDirtyFlags = 0;
         }
         // The wiring is: settingsIcon to id 1 (onSettingClick), messageIcon to id 2
-        // (onKefuClick), vipContainer to id 3 (onEditClick), mboundView5 to id 4
+        // (onKefuClick), chasingEditLay to id 3 (onEditClick), mboundView5 to id 4
         // (onSelectAllClick), and mboundView6 to id 5 (onCancelEditClick).
         if ((dirtyFlags & 0x8L) != 0) {
-            this.vipContainer.setOnClickListener(mCallback3);
+            this.chasingEditLay.setOnClickListener(mCallback3);
             this.settingsIcon.setOnClickListener(mCallback1);
             this.mboundView5.setOnClickListener(mCallback4);
             this.mboundView6.setOnClickListener(mCallback5);
@@ -243,7 +243,7 @@ public class FragmentFeedMineBindingImpl extends FragmentFeedMineBinding impleme
         }
         // Runs after this binding's own step on every pass, whatever bits were set.
         executeBindingsOn(vipLayout);
-        executeBindingsOn(kefuLayout);
+        executeBindingsOn(includeKefu);
     }
 
     @Override
@@ -349,7 +349,7 @@ public class FragmentFeedMineBindingImpl extends FragmentFeedMineBinding impleme
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): vipLayout
-        flag 1 (0x2L): kefuLayout
+        flag 1 (0x2L): includeKefu
         flag 2 (0x4L): clickHandler
         flag 3 (0x8L): full rebind
     flag mapping end*/
