@@ -21,32 +21,30 @@ import com.hjq.shape.layout.ShapeRecyclerView;
  */
 public abstract class FragmentFeedSettingBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout contentFrame;
+  public final FrameLayout flStatusBar;
 
   @NonNull
-  public final ShapeRecyclerView firstRecyclerView;
+  public final ShapeRecyclerView rvAgreement;
 
   @NonNull
-  public final ShapeRecyclerView secondRecyclerView;
+  public final ShapeRecyclerView rvCommon;
 
   @NonNull
   public final TitleBar titleBar;
 
   /**
-   * The argument order must match the subclass casts. firstTextView and secondTextView are
+   * The argument order must match the subclass casts. labelAgreement and labelCommon are
    * received but not stored as fields.
    */
   protected FragmentFeedSettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout contentFrame, AppCompatTextView firstTextView, AppCompatTextView secondTextView,
-      ShapeRecyclerView firstRecyclerView, ShapeRecyclerView secondRecyclerView, TitleBar titleBar) {
+      FrameLayout flStatusBar, AppCompatTextView labelAgreement, AppCompatTextView labelCommon,
+      ShapeRecyclerView rvAgreement, ShapeRecyclerView rvCommon, TitleBar titleBar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.contentFrame = contentFrame;
-    this.firstRecyclerView = firstRecyclerView;
-    this.secondRecyclerView = secondRecyclerView;
+    this.flStatusBar = flStatusBar;
+    this.rvAgreement = rvAgreement;
+    this.rvCommon = rvCommon;
     this.titleBar = titleBar;
   }
-
-  public FrameLayout getFlStatusBar() { return contentFrame; }
 
   @NonNull
   public static FragmentFeedSettingBinding inflate(@NonNull LayoutInflater inflater,

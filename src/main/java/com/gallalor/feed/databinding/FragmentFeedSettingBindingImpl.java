@@ -97,16 +97,16 @@ public class FragmentFeedSettingBindingImpl extends FragmentFeedSettingBinding {
             // sets fresh bits and schedules another pass instead of being lost.
             mDirtyFlags = 0;
         }
-            int javaLangStringR0DrawableAlibabaPuhuitiMediumSubset = 0;
+            int titleBarTitleFontReference = 0;
 
         if ((dirtyFlags & 0x1L) != 0) {
 
                     // read R.font.alibaba_puhuiti_medium_subset
-                javaLangStringR0DrawableAlibabaPuhuitiMediumSubset = R.font.alibaba_puhuiti_medium_subset;
+                titleBarTitleFontReference = R.font.alibaba_puhuiti_medium_subset;
         }
         if ((dirtyFlags & 0x1L) != 0) {
             // apply the title font to the title bar
-            TitleBarBindings.setTitleFont(this.titleBar, javaLangStringR0DrawableAlibabaPuhuitiMediumSubset);
+            TitleBarBindings.setTitleFont(this.titleBar, titleBarTitleFontReference);
         }
     }
     // dirty flag

@@ -86,11 +86,10 @@ class FeedSettingFragment : BaseDbFragment<BaseViewModel, FragmentFeedSettingBin
     }
 
     private fun initView() {
-        // The second list shows the common items and the first shows the agreement items.
-        mDatabind.secondRecyclerView.adapter = commonAdapter
-        addDivider(mDatabind.secondRecyclerView)
-        mDatabind.firstRecyclerView.adapter = agreementAdapter
-        addDivider(mDatabind.firstRecyclerView)
+        mDatabind.rvCommon.adapter = commonAdapter
+        addDivider(mDatabind.rvCommon)
+        mDatabind.rvAgreement.adapter = agreementAdapter
+        addDivider(mDatabind.rvAgreement)
     }
 
     private fun initTitleBar() {
