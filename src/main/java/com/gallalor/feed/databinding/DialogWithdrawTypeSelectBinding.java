@@ -17,35 +17,33 @@ import com.hjq.shape.layout.ShapeFrameLayout;
 import com.hjq.shape.layout.ShapeLinearLayout;
 
 /**
- * Binding for the dialog_withdraw_type_select layout. typeOneLayout and typeTwoLayout are exposed
- * as firstOptionLayout and secondOptionLayout, and ivIcon is exposed as iconView.
+ * Binding for the dialog_withdraw_type_select layout.
  */
 public abstract class DialogWithdrawTypeSelectBinding extends ViewDataBinding {
   @NonNull
   public final ShapeFrameLayout adContainer;
 
   @NonNull
-  public final ImageView iconView;
+  public final ImageView cancelIv;
 
   @NonNull
-  public final ShapeLinearLayout firstOptionLayout;
+  public final ShapeLinearLayout typeWxWithdraw;
 
   @NonNull
-  public final ShapeLinearLayout secondOptionLayout;
+  public final ShapeLinearLayout typeZfbWithdraw;
 
   /**
-   * The root parameter here is a ConstraintLayout from the layout, not _root, which is the root
-   * view passed to the superclass. root, ivBg and titleTv are not stored.
+   * contentLay, bgIv and titleTv are not stored.
    */
   protected DialogWithdrawTypeSelectBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ShapeFrameLayout contentFrame, ImageView ivBg, ImageView ivIcon,
-      ConstraintLayout root, TextView titleTv, ShapeLinearLayout typeOneLayout,
-      ShapeLinearLayout typeTwoLayout) {
+      int _localFieldCount, ShapeFrameLayout adContainer, ImageView bgIv, ImageView cancelIv,
+      ConstraintLayout contentLay, TextView titleTv, ShapeLinearLayout typeWxWithdraw,
+      ShapeLinearLayout typeZfbWithdraw) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.adContainer = contentFrame;
-    this.iconView = ivIcon;
-    this.firstOptionLayout = typeOneLayout;
-    this.secondOptionLayout = typeTwoLayout;
+    this.adContainer = adContainer;
+    this.cancelIv = cancelIv;
+    this.typeWxWithdraw = typeWxWithdraw;
+    this.typeZfbWithdraw = typeZfbWithdraw;
   }
 
   @NonNull

@@ -59,11 +59,9 @@ class WithdrawSelectTypeDialog private constructor(
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE)
         binding = DataBindingUtil.bind<DialogWithdrawTypeSelectBinding>(popupImplView)
         binding?.let {
-            it.iconView.setOnClickListener(this::onCloseClick)
-            // The second option is wired to onZfbSelected and the first to onWxSelected.
-            // Reordering the layouts means swapping these listeners.
-            it.secondOptionLayout.setOnClickListener(this::onZfbClick)
-            it.firstOptionLayout.setOnClickListener(this::onWxClick)
+            it.cancelIv.setOnClickListener(this::onCloseClick)
+            it.typeZfbWithdraw.setOnClickListener(this::onZfbClick)
+            it.typeWxWithdraw.setOnClickListener(this::onWxClick)
             val adFrameLayout = it.adContainer
             showAd(activity, adFrameLayout)
         }
