@@ -38,7 +38,7 @@ public abstract class FragmentFeedDramaDetailBinding extends ViewDataBinding {
   public final ShapeTextView actionButton;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView currentIndexTv;
 
   @NonNull
   public final ConstraintLayout infoLayout;
@@ -59,13 +59,13 @@ public abstract class FragmentFeedDramaDetailBinding extends ViewDataBinding {
   public final ShapeView titleBgView;
 
   @NonNull
-  public final TextView priceText;
+  public final TextView titleTv;
 
   @NonNull
   public final ShapeView topBarView;
 
   @NonNull
-  public final TextView countText;
+  public final TextView totalTv;
 
   @Bindable
   protected DramaDetailViewModel mViewModel;
@@ -75,26 +75,26 @@ public abstract class FragmentFeedDramaDetailBinding extends ViewDataBinding {
 
   protected FragmentFeedDramaDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView backIv, TextView backTitleTv, FrameLayout blockView, ShapeView bottomBgView,
-      ShapeTextView actionButton, TextView subtitleText, ConstraintLayout infoLayout,
+      ShapeTextView actionButton, TextView currentIndexTv, ConstraintLayout infoLayout,
       FrameLayout dramaContainer, FrameLayout flTranslucent, CircleRedEnvelopeView includeCircleRedEnvelope,
-      ShapeTextView bottomButton, ShapeView titleBgView, TextView priceText, ShapeView topBarView,
-      TextView countText) {
+      ShapeTextView bottomButton, ShapeView titleBgView, TextView titleTv, ShapeView topBarView,
+      TextView totalTv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backIv = backIv;
     this.backTitleTv = backTitleTv;
     this.blockView = blockView;
     this.bottomBgView = bottomBgView;
     this.actionButton = actionButton;
-    this.subtitleText = subtitleText;
+    this.currentIndexTv = currentIndexTv;
     this.infoLayout = infoLayout;
     this.dramaContainer = dramaContainer;
     this.flTranslucent = flTranslucent;
     this.includeCircleRedEnvelope = includeCircleRedEnvelope;
     this.bottomButton = bottomButton;
     this.titleBgView = titleBgView;
-    this.priceText = priceText;
+    this.titleTv = titleTv;
     this.topBarView = topBarView;
-    this.countText = countText;
+    this.totalTv = totalTv;
   }
 
   public abstract void setViewModel(@Nullable DramaDetailViewModel viewModel);

@@ -331,10 +331,10 @@ class FeedDramaDetailFragment(private val isFeedMode: Boolean = false) :
         }
 
         // 更新集数显示
-        mDatabind.subtitleText.text = "第${playerFragment?.playerEvents?.getCurrentDramaIndex() ?: 0}集"
+        mDatabind.currentIndexTv.text = "第${playerFragment?.playerEvents?.getCurrentDramaIndex() ?: 0}集"
         mDatabind.backTitleTv.text = "第${playerFragment?.playerEvents?.getCurrentDramaIndex() ?: 0}集"
-        mDatabind.priceText.text = drama?.drama_name ?: ""
-        mDatabind.countText.text = "共${drama?.totalOfEpisodes ?: 0}集"
+        mDatabind.titleTv.text = drama?.drama_name ?: ""
+        mDatabind.totalTv.text = "共${drama?.totalOfEpisodes ?: 0}集"
     }
 
     /**
