@@ -45,18 +45,18 @@ public abstract class FragmentFeedWithdrawCashBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView ivBack;
     @NonNull
-    public final android.widget.TextView tvSubmit;
+    public final android.widget.TextView tvChangeType;
     @NonNull
     public final android.widget.FrameLayout flTranslucent;
     @NonNull
     public final android.widget.TextView tvTitleAction;
     @NonNull
-    public final android.widget.TextView tvRuleTv2;
+    public final android.widget.TextView tvMoneyText;
 
     @NonNull
-    public final android.widget.TextView tvSelectWithdraw;
+    public final android.widget.TextView tvGoldCount;
     @NonNull
-    public final android.widget.TextView tvTopTv1;
+    public final android.widget.TextView selectWithdrawTv;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView rvWithdraw;
     @NonNull
@@ -70,29 +70,29 @@ public abstract class FragmentFeedWithdrawCashBinding extends ViewDataBinding {
     protected FragmentFeedWithdrawCashBinding(Object _bindingComponent, View _root, int _localFieldCount
           , android.widget.ImageView ivBack
           , com.hjq.shape.view.ShapeView bottomBgView
-          , android.widget.TextView tvSubmit
+          , android.widget.TextView tvChangeType
           , android.widget.FrameLayout flTranslucent
           , android.widget.TextView tvTitleAction
-          , android.widget.TextView tvTitle
-          , android.widget.TextView tvRuleTv1
-          , android.widget.TextView tvTopTv1
-          , android.widget.TextView topTv2
+          , android.widget.TextView ruleTv1
+          , android.widget.TextView ruleTv2
+          , android.widget.TextView selectWithdrawTv
+          , android.widget.TextView titleTv
           , android.widget.ImageView topBgView
           , android.view.View topIndexView
           , androidx.constraintlayout.widget.ConstraintLayout topLay
-          , android.widget.TextView titleTv
-          , android.widget.TextView tvSelectWithdraw
-          , android.widget.TextView tvRuleTv2
+          , android.widget.TextView topTv1
+          , android.widget.TextView tvGoldCount
+          , android.widget.TextView tvMoneyText
           , androidx.recyclerview.widget.RecyclerView rvWithdraw
           , com.hjq.shape.view.ShapeTextView tvConfirm) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivBack = ivBack;
-        this.tvSubmit = tvSubmit;
+        this.tvChangeType = tvChangeType;
         this.flTranslucent = flTranslucent;
         this.tvTitleAction = tvTitleAction;
-        this.tvTopTv1 = tvTopTv1;
-        this.tvSelectWithdraw = tvSelectWithdraw;
-        this.tvRuleTv2 = tvRuleTv2;
+        this.selectWithdrawTv = selectWithdrawTv;
+        this.tvGoldCount = tvGoldCount;
+        this.tvMoneyText = tvMoneyText;
         this.rvWithdraw = rvWithdraw;
         this.tvConfirm = tvConfirm;
     }

@@ -89,7 +89,7 @@ public class FragmentFeedWithdrawCashBindingImpl extends FragmentFeedWithdrawCas
             , (com.hjq.shape.view.ShapeTextView) bindings[8]
             );
         this.ivBack.setTag(null);
-        this.tvSubmit.setTag(null);
+        this.tvChangeType.setTag(null);
         this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView3 = (android.widget.TextView) bindings[3];
@@ -97,8 +97,8 @@ public class FragmentFeedWithdrawCashBindingImpl extends FragmentFeedWithdrawCas
         this.mboundView7 = (android.widget.ImageView) bindings[7];
         this.mboundView7.setTag(null);
         this.tvTitleAction.setTag(null);
-        this.tvSelectWithdraw.setTag(null);
-        this.tvRuleTv2.setTag(null);
+        this.tvGoldCount.setTag(null);
+        this.tvMoneyText.setTag(null);
         this.tvConfirm.setTag(null);
         setRootTag(root);
         // listeners
@@ -177,15 +177,15 @@ public class FragmentFeedWithdrawCashBindingImpl extends FragmentFeedWithdrawCas
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
-                return onChangeTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelGoldCount((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             }
             case 1 : {
-                return onChangeSubtitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelMoneyText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             }
         }
         return false;
     }
-    private boolean onChangeTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelGoldCount, int fieldId) {
+    private boolean onChangeViewModelGoldCount(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelGoldCount, int fieldId) {
         // Only the catch-all field id marks the text dirty; any other id is reported as unhandled.
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
@@ -195,7 +195,7 @@ public class FragmentFeedWithdrawCashBindingImpl extends FragmentFeedWithdrawCas
         }
         return false;
     }
-    private boolean onChangeSubtitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelMoneyText, int fieldId) {
+    private boolean onChangeViewModelMoneyText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelMoneyText, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -264,7 +264,7 @@ public class FragmentFeedWithdrawCashBindingImpl extends FragmentFeedWithdrawCas
         if ((dirtyFlags & 0x10L) != 0) {
 
             this.ivBack.setOnClickListener(mCallback1);
-            this.tvSubmit.setOnClickListener(mCallback4);
+            this.tvChangeType.setOnClickListener(mCallback4);
             this.mboundView3.setOnClickListener(mCallback3);
             this.mboundView7.setOnClickListener(mCallback5);
             this.tvTitleAction.setOnClickListener(mCallback2);
@@ -274,11 +274,11 @@ public class FragmentFeedWithdrawCashBindingImpl extends FragmentFeedWithdrawCas
         // the value was just read.
         if ((dirtyFlags & 0x15L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSelectWithdraw, viewModelGoldCountGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGoldCount, viewModelGoldCountGet);
         }
         if ((dirtyFlags & 0x16L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRuleTv2, viewModelMoneyTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMoneyText, viewModelMoneyTextGet);
         }
     }
     // callback impls

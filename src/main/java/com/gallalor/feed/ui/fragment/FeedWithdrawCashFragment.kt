@@ -140,10 +140,10 @@ class FeedWithdrawCashFragment : BaseDbFragment<WithdrawCashViewModel, FragmentF
     private fun refreshPayViews() {
         when (mViewModel.withdrawTypeText.value) {
             WithdrawCashViewModel.firstPayType -> {
-                mDatabind.tvTopTv1.text ="微信提现"
-                mDatabind.tvTopTv1.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_zq_wx, 0, 0, 0)
-                mDatabind.tvSubmit.text = "切换支付宝"
-                mDatabind.tvSubmit.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.icon_zq_zfb, 0)
+                mDatabind.selectWithdrawTv.text ="微信提现"
+                mDatabind.selectWithdrawTv.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_zq_wx, 0, 0, 0)
+                mDatabind.tvChangeType.text = "切换支付宝"
+                mDatabind.tvChangeType.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.icon_zq_zfb, 0)
                 val withdrawPageBean = mViewModel.secondPage.value
                 // The WeChat view lists secondPage items and the Alipay branch lists firstPage
                 // items. The first item is preselected and the selection is null on an empty list,
@@ -158,10 +158,10 @@ class FeedWithdrawCashFragment : BaseDbFragment<WithdrawCashViewModel, FragmentF
                 mAdapter.setList(weixinlist)
             }
             WithdrawCashViewModel.secondPayType -> {
-                mDatabind.tvTopTv1.text ="支付宝提现"
-                mDatabind.tvTopTv1.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_zq_zfb, 0, 0, 0)
-                mDatabind.tvSubmit.text = "切换微信"
-                mDatabind.tvSubmit.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.icon_zq_wx, 0)
+                mDatabind.selectWithdrawTv.text ="支付宝提现"
+                mDatabind.selectWithdrawTv.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_zq_zfb, 0, 0, 0)
+                mDatabind.tvChangeType.text = "切换微信"
+                mDatabind.tvChangeType.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.icon_zq_wx, 0)
                 val withdrawPageBean = mViewModel.firstPage.value
                 val zfblist = withdrawPageBean?.withdraw_list?.toMutableList() ?: emptyList()
                 if (zfblist.isNotEmpty()) {
