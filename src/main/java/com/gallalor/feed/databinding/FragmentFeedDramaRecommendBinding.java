@@ -14,7 +14,7 @@ import com.gallalor.feed.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Base binding for fragment_feed_drama_recommend. kefuLayout is the nested binding of the included
+ * Base binding for fragment_feed_drama_recommend. includeKefu is the nested binding of the included
  * item_kefu_layout, not a plain view, so it has its own bind cycle.
  */
 public abstract class FragmentFeedDramaRecommendBinding extends ViewDataBinding {
@@ -28,13 +28,13 @@ public abstract class FragmentFeedDramaRecommendBinding extends ViewDataBinding 
   public final SmartRefreshLayout smartRefreshLayout;
 
   protected FragmentFeedDramaRecommendBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, RecyclerView dramaRv, ItemKefuLayoutBinding kefuLayout,
+      int _localFieldCount, RecyclerView dramaRv, ItemKefuLayoutBinding includeKefu,
       SmartRefreshLayout smartRefreshLayout) {
-    // kefuLayout must already be bound to the included view. The subclass links it as a contained
+    // includeKefu must already be bound to the included view. The subclass links it as a contained
     // binding after this constructor returns.
     super(_bindingComponent, _root, _localFieldCount);
     this.dramaRv = dramaRv;
-    this.includeKefu = kefuLayout;
+    this.includeKefu = includeKefu;
     this.smartRefreshLayout = smartRefreshLayout;
   }
 

@@ -93,11 +93,11 @@ public class FragmentFeedDramaRecommendBindingImpl extends FragmentFeedDramaReco
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeKefuLayout((com.gallalor.feed.databinding.ItemKefuLayoutBinding) object, fieldId);
+        return onChangeIncludeKefu((com.gallalor.feed.databinding.ItemKefuLayoutBinding) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeKefuLayout(com.gallalor.feed.databinding.ItemKefuLayoutBinding KefuLayout, int fieldId) {
+  private boolean onChangeIncludeKefu(com.gallalor.feed.databinding.ItemKefuLayoutBinding IncludeKefu, int fieldId) {
     // Only an _all change from the child sets bit 0x1. Other ids report no change.
     if (fieldId == BindingVariables._all) {
       synchronized(this) {

@@ -88,26 +88,26 @@ public abstract class FragmentFeedDramaSearchBinding extends ViewDataBinding {
    */
   protected FragmentFeedDramaSearchBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView ivBack, ImageView ivSearch, RecyclerView rvHot,
-      LinearLayout llHistory, FrameLayout flContainer, ImageView ivDelete, ImageView ivClose,
-      NestedScrollView nestedScrollView, RecyclerView rvResult, RecyclerView rvRecommend,
-      ShapeEditText etKeyword, ConstraintLayout topHistory, ConstraintLayout clRoot,
-      TextView tvCancel, SmartRefreshLayout refreshLayout, TextView tvTitle,
+      LinearLayout llHistory, FrameLayout flTranslucent, ImageView ivDelete, ImageView inputClearIv,
+      NestedScrollView emptyLay, RecyclerView rvResult, RecyclerView rvRecommend,
+      ShapeEditText searchEditText, ConstraintLayout topHistory, ConstraintLayout clRoot,
+      TextView tvCancel, SmartRefreshLayout smartRefreshLayout, TextView tvTitle,
       TextView textTitle, View topHot) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBack = ivBack;
     this.ivSearch = ivSearch;
     this.rvHot = rvHot;
     this.llHistory = llHistory;
-    this.flTranslucent = flContainer;
+    this.flTranslucent = flTranslucent;
     this.ivDelete = ivDelete;
-    this.inputClearIv = ivClose;
-    this.emptyLay = nestedScrollView;
+    this.inputClearIv = inputClearIv;
+    this.emptyLay = emptyLay;
     this.rvResult = rvResult;
     this.rvRecommend = rvRecommend;
-    this.searchEditText = etKeyword;
+    this.searchEditText = searchEditText;
     this.clRoot = clRoot;
     this.tvCancel = tvCancel;
-    this.smartRefreshLayout = refreshLayout;
+    this.smartRefreshLayout = smartRefreshLayout;
     this.tvTitle = tvTitle;
   }
 

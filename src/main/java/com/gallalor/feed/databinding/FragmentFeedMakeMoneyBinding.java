@@ -60,22 +60,22 @@ public abstract class FragmentFeedMakeMoneyBinding extends ViewDataBinding {
 
   /**
    * The argument order must match the bindings-array casts in the subclass constructor.
-   * bottomBgView, titleTv, topBgView, topLayout and topTv1 are received but not stored as fields.
+   * bottomBgView, titleTv, topBgView, topLay and topTv1 are received but not stored as fields.
    */
   protected FragmentFeedMakeMoneyBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ShapeFrameLayout adContainer, ShapeConstraintLayout adLayout, ShapeView bottomBgView,
-      FrameLayout translucentLayout, RecyclerView taskRecyclerView, TextView titleTv,
-      ImageView topBgView, ConstraintLayout topLayout, TextView topTv1, TextView topTv2,
-      TextView topTv3, TextView withdrawTv, LottieAnimationView withdrawFingerView) {
+      ShapeFrameLayout adContainer, ShapeConstraintLayout adLay, ShapeView bottomBgView,
+      FrameLayout flTranslucent, RecyclerView taskRecyclerView, TextView titleTv,
+      ImageView topBgView, ConstraintLayout topLay, TextView topTv1, TextView topTv2,
+      TextView topTv3, TextView withdrawTv, LottieAnimationView withdrawTvFingerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.adContainer = adContainer;
-    this.adLay = adLayout;
-    this.flTranslucent = translucentLayout;
+    this.adLay = adLay;
+    this.flTranslucent = flTranslucent;
     this.taskRecyclerView = taskRecyclerView;
     this.topTv2 = topTv2;
     this.topTv3 = topTv3;
     this.withdrawTv = withdrawTv;
-    this.withdrawTvFingerView = withdrawFingerView;
+    this.withdrawTvFingerView = withdrawTvFingerView;
   }
 
   public abstract void setClickHandler(@Nullable FeedMakeMoneyFragment.ClickProxy clickHandler);
