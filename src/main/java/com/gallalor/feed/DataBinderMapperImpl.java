@@ -263,9 +263,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Handles local ids 51 to 56, the second batch of 50 that getDataBinder selects. Any new layout
-   * whose local id falls in 51..100 needs its case here, not in buildDataBinder.
+   * whose local id falls in 51..100 needs its case here, not in internalGetViewDataBinder0.
    */
-  private final ViewDataBinding buildVipDataBinder(DataBindingComponent component, View view,
+  private final ViewDataBinding internalGetViewDataBinder1(DataBindingComponent component, View view,
       int id, Object tag) {
     // Each case accepts only the exact root tag string stored for that layout in LayoutTagMap. If
     // the two strings differ, the lookup by tag in getLayoutId and the check here disagree.
@@ -319,9 +319,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Handles local ids 1 to 50, the first batch. LAYOUT_ITEMMINEVIPLAYOUT (50) is the last id that
-   * belongs here. Id 51 already goes to buildVipDataBinder.
+   * belongs here. Id 51 already goes to internalGetViewDataBinder1.
    */
-  private final ViewDataBinding buildDataBinder(DataBindingComponent component, View view,
+  private final ViewDataBinding internalGetViewDataBinder0(DataBindingComponent component, View view,
       int id, Object tag) {
     switch(id) {
       case LAYOUT_ACTIVITYFEEDWEBVIEW: {
@@ -688,12 +688,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Ids 1..50 give (id - 1) / 50 == 0. For example, id 50 gives 49 / 50 = 0, and id 1 gives
         // 0 / 50 = 0.
         case 0: {
-          return buildDataBinder(component, view, localizedLayoutId, tag);
+          return internalGetViewDataBinder0(component, view, localizedLayoutId, tag);
         }
         // Ids 51..100 give 1. For example, id 51 gives 50 / 50 = 1, and id 56 gives 55 / 50 = 1.
         // An id of 101 or more would give 2, which has no case and falls through to return null.
         case 1: {
-          return buildVipDataBinder(component, view, localizedLayoutId, tag);
+          return internalGetViewDataBinder1(component, view, localizedLayoutId, tag);
         }
       }
     }
