@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.gallalor.feed.BindingVariables;
+import com.gallalor.feed.BR;
 import com.gallalor.feed.R;
 
 import unnamed.ClickListenerHolder;
@@ -119,10 +119,10 @@ public class FragmentFeedDramaDetailBindingImpl extends FragmentFeedDramaDetailB
         boolean variableSet = true;
         // Unknown ids return false and change nothing. A value of the wrong type throws
         // ClassCastException from the cast.
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.gallalor.feed.viewmodel.DramaDetailViewModel) variable);
         }
-        else if (BindingVariables.presenter == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((com.gallalor.feed.ui.fragment.FeedDramaDetailFragment.ActionHandler) variable);
         }
         else {
@@ -139,7 +139,7 @@ public class FragmentFeedDramaDetailBindingImpl extends FragmentFeedDramaDetailB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -150,7 +150,7 @@ public class FragmentFeedDramaDetailBindingImpl extends FragmentFeedDramaDetailB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.presenter);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -165,7 +165,7 @@ public class FragmentFeedDramaDetailBindingImpl extends FragmentFeedDramaDetailB
     }
     private boolean onChangeViewModelChasingState(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelChasingState, int fieldId) {
         // Only an _all change sets bit 0x1. Any other field id is ignored and reports no change.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.gallalor.feed.BindingVariables;
+import com.gallalor.feed.BR;
 import com.gallalor.feed.R;
 
 public class FragmentFeedDramaRecommendBindingImpl extends FragmentFeedDramaRecommendBinding {
@@ -99,7 +99,7 @@ public class FragmentFeedDramaRecommendBindingImpl extends FragmentFeedDramaReco
   }
   private boolean onChangeIncludeKefu(com.gallalor.feed.databinding.ItemKefuLayoutBinding IncludeKefu, int fieldId) {
     // Only an _all change from the child sets bit 0x1. Other ids report no change.
-    if (fieldId == BindingVariables._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

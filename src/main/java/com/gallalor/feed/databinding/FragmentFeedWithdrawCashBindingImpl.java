@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.gallalor.feed.BindingVariables;
+import com.gallalor.feed.BR;
 import com.gallalor.feed.R;
 import com.gallalor.feed.ui.fragment.FeedWithdrawCashFragment;
 import com.gallalor.feed.viewmodel.WithdrawCashViewModel;
@@ -141,9 +141,9 @@ public class FragmentFeedWithdrawCashBindingImpl extends FragmentFeedWithdrawCas
         boolean variableSet = true;
         // Returns false for ids this layout does not declare, so callers can tell the value was
         // ignored.
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((WithdrawCashViewModel) variable);
-        } else if (BindingVariables.proxyClick == variableId) {
+        } else if (BR.proxyClick == variableId) {
             setProxyClick((FeedWithdrawCashFragment.ProxyClick) variable);
         } else {
             variableSet = false;
@@ -159,7 +159,7 @@ public class FragmentFeedWithdrawCashBindingImpl extends FragmentFeedWithdrawCas
             // new proxy takes effect without reattaching listeners.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariables.proxyClick);
+        notifyPropertyChanged(BR.proxyClick);
         super.requestRebind();
     }
 
@@ -169,7 +169,7 @@ public class FragmentFeedWithdrawCashBindingImpl extends FragmentFeedWithdrawCas
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -187,7 +187,7 @@ public class FragmentFeedWithdrawCashBindingImpl extends FragmentFeedWithdrawCas
     }
     private boolean onChangeViewModelGoldCount(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelGoldCount, int fieldId) {
         // Only the catch-all field id marks the text dirty; any other id is reported as unhandled.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -196,7 +196,7 @@ public class FragmentFeedWithdrawCashBindingImpl extends FragmentFeedWithdrawCas
         return false;
     }
     private boolean onChangeViewModelMoneyText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelMoneyText, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
