@@ -93,10 +93,10 @@ class CircleRedEnvlopeDialog(private val mActivity: Activity, private val bean: 
     }
 
     private fun showAdInContainer(activity: Activity, layout: FrameLayout) {
-        val bestInterFullRewardAdPresenter =FeedAdPresenter(activity).also { presenter ->
+        val feedAdPresenter =FeedAdPresenter(activity).also { presenter ->
             presenter.setScene(1, "转圈红包弹窗")
         }
-        bestInterFullRewardAdPresenter.showAd(layout, activity)
+        feedAdPresenter.showAd(layout, activity)
     }
 
     private fun showRewardAd() {

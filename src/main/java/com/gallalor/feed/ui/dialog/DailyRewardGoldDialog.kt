@@ -62,10 +62,10 @@ class DailyRewardGoldDialog(
     }
 
     private fun showAdInContainer(activity: Activity, layout: FrameLayout) {
-        val bestInterFullRewardAdPresenter = FeedAdPresenter(activity).also { presenter ->
+        val feedAdPresenter = FeedAdPresenter(activity).also { presenter ->
             presenter.setScene(1, "领取金币弹窗")
         }
-        bestInterFullRewardAdPresenter.showAd(layout, activity)
+        feedAdPresenter.showAd(layout, activity)
     }
 
 

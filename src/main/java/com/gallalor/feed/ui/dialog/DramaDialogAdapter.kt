@@ -39,7 +39,7 @@ class DramaDialogAdapter(
     var hiddenNumbers: Set<Int> = ArraySet()
 
     // 当前选中的剧集号
-    var selectedPosition: Int = -1
+    var selectedNumber: Int = -1
 
     // 剧集点击事件回调
     var itemClickListener: OnDramaItemClickListener? = null
@@ -86,7 +86,7 @@ class DramaDialogAdapter(
         }
 
         // 设置边框显示状态
-        if (selectedPosition == currentNumber) {
+        if (selectedNumber == currentNumber) {
             holder.selectedLayout.visible()
         } else {
             holder.selectedLayout.gone()

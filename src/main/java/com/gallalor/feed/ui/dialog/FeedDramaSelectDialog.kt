@@ -46,7 +46,7 @@ class FeedDramaSelectDialog(context: Activity) : BottomPopupView(context) {
     var cur = 0
     private val unlockSet = ArraySet<Int>()
     private var displayMode = 0
-    private var rangeIndex = 0
+    private var freeCount = 0
     private var navigator: CommonNavigator? = null
     private var ready = false
     private var drama : DramaBean? = null
@@ -142,8 +142,8 @@ class FeedDramaSelectDialog(context: Activity) : BottomPopupView(context) {
             pageViews.forEach { recyclerView ->
                 val adapter = recyclerView.adapter
                 if (adapter is DramaDialogAdapter) {
-                    adapter.selectedPosition = cur
-                    adapter.freeCount = rangeIndex
+                    adapter.selectedNumber = cur
+                    adapter.freeCount = freeCount
                     adapter.hiddenNumbers = unlockSet
                     adapter.hideMode = displayMode
                 }
@@ -171,8 +171,8 @@ class FeedDramaSelectDialog(context: Activity) : BottomPopupView(context) {
                 pageData.index * episodesPerPage + 1,
                 pageData.size
             )
-            adapter.selectedPosition = cur
-            adapter.freeCount = rangeIndex
+            adapter.selectedNumber = cur
+            adapter.freeCount = freeCount
             adapter.hiddenNumbers = unlockSet
             adapter.hideMode = displayMode
             adapter.setOnDramaItemClickListener(object : DramaDialogAdapter.OnDramaItemClickListener {

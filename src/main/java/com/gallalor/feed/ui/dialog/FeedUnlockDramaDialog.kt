@@ -49,7 +49,7 @@ class FeedUnlockDramaDialog(private val mActivity: Activity, private val dramaIn
     override fun onCreate() {
         super.onCreate()
         binding = DataBindingUtil.bind<DialogFeedUnlockDramaBinding>(popupImplView)?.apply {
-            cancelIv.setOnClickListener(::onBannerClick)
+            cancelIv.setOnClickListener(::onCancelClick)
             loadBannerAd(mActivity, adContainer)
             // Start from the free-episode count, then raise it to the highest episode number
             // already in ji_shu; duplicates are dropped first.
@@ -125,7 +125,7 @@ class FeedUnlockDramaDialog(private val mActivity: Activity, private val dramaIn
     /**
      * The cancel icon may hand off to the VIP dialog before closing.
      */
-    private fun onBannerClick(v: View) {
+    private fun onCancelClick(v: View) {
         if (dramaInfo.theater_ad_banner_pv == 1) {
             FeedObtainDramaVipDialog.show(mActivity, dramaInfo)
         }

@@ -76,7 +76,7 @@ class WithdrawTaskDialog private constructor(
     }
 
     companion object {
-        fun show10(mActivity: Activity, done: String, count: String, onConfirmClick: () -> Unit = {}, onAllDone: () -> Unit = {}): BasePopupView {
+        fun show(mActivity: Activity, done: String, count: String, onConfirmClick: () -> Unit = {}, onAllDone: () -> Unit = {}): BasePopupView {
             return getXPopupDefaultConfig(mActivity)
                 .maxWidth(ScreenUtils.getScreenWidth(mActivity))
                 .maxHeight(ScreenUtils.getScreenHeight(mActivity))

@@ -80,7 +80,7 @@ class FeedDramaChasingListFragment(isCanLoadMore: LiveData<Boolean> = MutableLiv
         mViewModel.refresh()
     }
 
-    private fun onMoreDataLoaded(b: Boolean?) {
+    private fun onNoMoreDataChanged(b: Boolean?) {
         if (isViewDestroyed) {
             return
         }
@@ -141,7 +141,7 @@ class FeedDramaChasingListFragment(isCanLoadMore: LiveData<Boolean> = MutableLiv
             onDramaListLoaded(it.filterNotNull())
         }
         mViewModel.noMoreLiveData.observe(viewLifecycleOwner) {
-            onMoreDataLoaded(it)
+            onNoMoreDataChanged(it)
         }
         canLoadMore.observe(viewLifecycleOwner) {
             onCanLoadMoreChanged(it)

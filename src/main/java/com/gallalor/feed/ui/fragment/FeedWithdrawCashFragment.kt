@@ -290,7 +290,7 @@ class FeedWithdrawCashFragment : BaseDbFragment<WithdrawCashViewModel, FragmentF
                     } else if (it.complete_video >= it.need_video) {
                         doWithdraw()
                     } else {
-                        WithdrawTaskDialog.show10(mActivity, it.complete_video.toString(), it.need_video.toString(), {
+                        WithdrawTaskDialog.show(mActivity, it.complete_video.toString(), it.need_video.toString(), {
                             showRewardAd()
                         })
                     }
