@@ -68,8 +68,8 @@ class FeedObtainDramaVipDialog(
 
             var maxEpisode = dramaInfo.duanju_mianfei_num
             dramaInfo.ji_shu.toSet().takeIf { it.isNotEmpty() }?.run {
-                for (index in this) {
-                    maxEpisode = max(maxEpisode, index)
+                for (episode in this) {
+                    maxEpisode = max(maxEpisode, episode)
                 }
             }
             titleTv.text = dramaInfo.ad_privilege_str + "广告特权"

@@ -32,7 +32,7 @@ class KsVipOpenDialog(val mActivity: Activity) : LifecycleFullDialog(mActivity) 
          * Sizes the popup to the full screen, shows it and returns it.
          */
         fun show(mActivity: Activity): BasePopupView {
-            val d = KsVipOpenDialog(mActivity)
+            val dialog = KsVipOpenDialog(mActivity)
             getXPopupDefaultConfig(mActivity)
                 .maxWidth(ScreenUtils.getScreenWidth(mActivity))
                 .maxHeight(ScreenUtils.getScreenHeight(mActivity))
@@ -40,9 +40,9 @@ class KsVipOpenDialog(val mActivity: Activity) : LifecycleFullDialog(mActivity) 
                 .dismissOnTouchOutside(false)
                 .enableDrag(false)
                 .autoOpenSoftInput(false)
-                .asCustom(d)
-            d.show()
-            return d
+                .asCustom(dialog)
+            dialog.show()
+            return dialog
         }
     }
 

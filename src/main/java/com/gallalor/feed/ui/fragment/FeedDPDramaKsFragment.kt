@@ -74,10 +74,10 @@ class FeedDPDramaKsFragment : BaseDbFragment<BaseViewModel, FragmentFeedDpdramaK
             logEvent("onVideoPlayCompleted() called with: contentItem = [$contentItem]")
         }
 
-        override fun onVideoPlayError(contentItem: KsContentPage.ContentItem, i: Int, i1: Int) {
+        override fun onVideoPlayError(contentItem: KsContentPage.ContentItem, what: Int, extra: Int) {
             logEvent(
                 "onVideoPlayError() called with: contentItem = [" +
-                        contentItem + "], i = [" + i + "], i1 = [" + i1 + "]"
+                        contentItem + "], what = [" + what + "], extra = [" + extra + "]"
             )
         }
 
@@ -103,12 +103,12 @@ class FeedDPDramaKsFragment : BaseDbFragment<BaseViewModel, FragmentFeedDpdramaK
             contentItem: KsContentPage.ContentItem?,
             rewardCallback: KsTubePage.RewardCallback?
         ) {
-            logEvent("showAdIfNeeded() called with: p0 = $activity, p1 = $contentItem, p2 = $rewardCallback")
+            logEvent("showAdIfNeeded() called with: activity = $activity, contentItem = $contentItem, rewardCallback = $rewardCallback")
 
         }
 
         override fun onTubeChannelClick(channelData: KSTubeChannelData?) {
-            logEvent("onTubeChannelClick() called with: p0 = $channelData")
+            logEvent("onTubeChannelClick() called with: channelData = $channelData")
             // The VIP dialog shows only for non-members, and only when shouldSkipVipDialog()
             // returns false.
             if (!vipMember && !shouldSkipVipDialog()) {

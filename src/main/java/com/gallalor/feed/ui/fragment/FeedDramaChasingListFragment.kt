@@ -72,20 +72,20 @@ class FeedDramaChasingListFragment(isCanLoadMore: LiveData<Boolean> = MutableLiv
         }
     }
 
-    private fun onRefresh(it: RefreshLayout) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         mViewModel.reset()
     }
 
-    private fun onLoadMore(it: RefreshLayout) {
+    private fun onLoadMore(refreshLayout: RefreshLayout) {
         mViewModel.refresh()
     }
 
-    private fun onNoMoreDataChanged(b: Boolean?) {
+    private fun onNoMoreDataChanged(noMoreData: Boolean?) {
         if (isViewDestroyed) {
             return
         }
         // Only true ends the list. False (a reset) lets load-more follow canLoadMore again.
-        if (b != true) {
+        if (noMoreData != true) {
             mDatabind.smartRefreshLayout.setEnableLoadMore(canLoadMore.value == true)
             return
         }
@@ -110,7 +110,7 @@ class FeedDramaChasingListFragment(isCanLoadMore: LiveData<Boolean> = MutableLiv
         mAdapter.notifyDataSetChanged()
     }
 
-    private fun onCanLoadMoreChanged(b: Boolean) {
+    private fun onCanLoadMoreChanged(canLoad: Boolean) {
         if (isViewDestroyed) {
             return
         }
@@ -119,8 +119,8 @@ class FeedDramaChasingListFragment(isCanLoadMore: LiveData<Boolean> = MutableLiv
         if (mViewModel.noMoreLiveData.value == true) {
             mDatabind.smartRefreshLayout.setEnableLoadMore(false)
         } else {
-            mDatabind.smartRefreshLayout.setEnableLoadMore(b)
-            if (b == true) {
+            mDatabind.smartRefreshLayout.setEnableLoadMore(canLoad)
+            if (canLoad == true) {
                 // autoLoadMore() fires the load-more listener, which calls onLoadMore() and so
                 // loads the next page.
                 mDatabind.smartRefreshLayout.autoLoadMore()

@@ -152,9 +152,9 @@ class FeedDramaDetailFragment(private val isFeedMode: Boolean = false) :
         }
     }
 
-    private fun onCircleVisibilityChanged(it: Boolean) {
+    private fun onCircleVisibilityChanged(isChasing: Boolean) {
         // Chasing state true, or feed mode, hides the envelope.
-        if (it || isFeedMode) {
+        if (isChasing || isFeedMode) {
             mDatabind.includeCircleRedEnvelope.gone()
         } else {
             mDatabind.includeCircleRedEnvelope.visible()
@@ -343,11 +343,11 @@ class FeedDramaDetailFragment(private val isFeedMode: Boolean = false) :
      * gives 6, free 80 of 80 gives 80. The reload reaches the dramaInfo observer, which rebuilds
      * the player and consumes pendingIndex.
      */
-    private fun onFollowEvent(any: String?) {
+    private fun onFollowEvent(dramaId: String?) {
         if (isPageDestroyed()) return
-        if (any == "*") {
+        if (dramaId == "*") {
             mViewModel.requestDramaConfig(drama?.drama_id ?: "")
-        } else if (any == drama?.drama_id) {
+        } else if (dramaId == drama?.drama_id) {
             info?.ji_shu?.forEach {
                 pendingIndex = max(pendingIndex, it.toInt())
             }
@@ -359,16 +359,16 @@ class FeedDramaDetailFragment(private val isFeedMode: Boolean = false) :
     }
 
     private fun initDramaFragment() {
-        val equity = drama ?: return
+        val dramaBean = drama ?: return
         val playList = DramaItem().apply {
-            name = equity.drama_id
-            count = equity.meiti
-            setSubtitle(equity.drama_name)
-            url = equity.coverImgUrl
-            setExtra(equity.introduce)
-            setDescription(equity.totalOfEpisodes.toString())
-            cover = equity.compilationsId
-            position = equity.index
+            name = dramaBean.drama_id
+            count = dramaBean.meiti
+            setSubtitle(dramaBean.drama_name)
+            url = dramaBean.coverImgUrl
+            setExtra(dramaBean.introduce)
+            setDescription(dramaBean.totalOfEpisodes.toString())
+            cover = dramaBean.compilationsId
+            position = dramaBean.index
         }
         // 追剧事件得到的待定位集数
         if (pendingIndex != -1) {
@@ -401,7 +401,7 @@ class FeedDramaDetailFragment(private val isFeedMode: Boolean = false) :
                     // 可以正常播放，上报观看行为
                     val index = playerFragment?.playerEvents?.getCurrentDramaIndex()
                     mViewModel.reportWatchDrama(
-                        equity.drama_id.toString(),
+                        dramaBean.drama_id.toString(),
                         "${index}",
                         type = "0"
                     )
@@ -413,7 +413,7 @@ class FeedDramaDetailFragment(private val isFeedMode: Boolean = false) :
                     job = lifecycleScope.launch {
                         delay(10000)
                         mViewModel.reportWatchDrama(
-                            equity.drama_id.toString(),
+                            dramaBean.drama_id.toString(),
                             "${index}",
                             type = "1"
                         )
@@ -472,7 +472,7 @@ class FeedDramaDetailFragment(private val isFeedMode: Boolean = false) :
                     playerFragment?.playerEvents?.setCurrentDramaIndex(1)
                 }
                 mViewModel.reportWatchDrama(
-                    equity.drama_id.toString(),
+                    dramaBean.drama_id.toString(),
                     "${playerFragment?.playerEvents?.getCurrentDramaIndex()}",
                     type = "2"
                 )
@@ -483,9 +483,9 @@ class FeedDramaDetailFragment(private val isFeedMode: Boolean = false) :
 
     // 切换集数达到配置的次数后展示插全屏广告
     private fun countAdPlay() {
-        val it = info ?: return 
+        val dramaInfo = info ?: return 
         adCounter++
-        if (it.drama_play_ad == adCounter) {
+        if (dramaInfo.drama_play_ad == adCounter) {
             adCounter = 0
             AdDisplayHelper.loadAd(mActivity, "剧集播放页面插全屏广告")
         }
@@ -696,7 +696,7 @@ class FeedDramaDetailFragment(private val isFeedMode: Boolean = false) :
     /**
      * 圆圈红包点击事件
      */
-    private fun onCircleRedEnvelopeClick(it: View) {
+    private fun onCircleRedEnvelopeClick(view: View) {
         if (!ClickThrottle.canClick("click_circle_red_envelop", 500)) return
         // State 2 is the only state that opens the reward dialog, using the current config.
         if (mDatabind.includeCircleRedEnvelope.state == 2) {

@@ -131,8 +131,8 @@ class FeedDramaSearchFragment :
                 register(
                     DramaBean::class.java,
                     DramaSearchItemViewBinder(
-                        setChasingDramaAction = { designate, bean ->
-                            chasingViewModel.setChasingDrama(designate, bean)
+                        setChasingDramaAction = { chasing, bean ->
+                            chasingViewModel.setChasingDrama(chasing, bean)
                         },
                         clickAction = {
                             proxyClick.onDramaDetail(it)

@@ -52,7 +52,7 @@ class FeedFindDramaFragment : BaseDbFragment<DramaFindViewModel, FragmentFeedFin
                     val dramaBean = mViewModel.dramaList.value?.get(position)
                     val fragment =
                         FeedDramaDetailFragment.newInstance(dramaBean, null, true)
-                    val pl = Observer<Boolean> {
+                    val playingRelay = Observer<Boolean> {
                         if (isInvalid()) return@Observer
                         // With offscreenPageLimit 1, neighbouring pages also exist and report
                         // playback. Only the page on screen may drive the shared isPlaying.
@@ -65,10 +65,10 @@ class FeedFindDramaFragment : BaseDbFragment<DramaFindViewModel, FragmentFeedFin
                     // and keep reporting.
                     val observer = LifecycleEventObserver { source, event ->
                         if (event == Lifecycle.Event.ON_DESTROY) {
-                            fragment.getIsPlaying().removeObserver(pl)
+                            fragment.getIsPlaying().removeObserver(playingRelay)
                         }
                     }
-                    fragment.getIsPlaying().observeForever(pl)
+                    fragment.getIsPlaying().observeForever(playingRelay)
                     fragment.lifecycle.addObserver(observer)
 
                     return fragment

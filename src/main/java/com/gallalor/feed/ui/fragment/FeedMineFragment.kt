@@ -141,16 +141,16 @@ class FeedMineFragment :
         }
     }
 
-    private fun onHideKefuClick(it: View?) {
+    private fun onHideKefuClick(view: View?) {
         clickProxy.onHideKefuClick()
     }
 
-    private fun onKefuClick(it: View?) {
+    private fun onKefuClick(view: View?) {
         clickProxy.onKefuClick()
 
     }
 
-    private fun onVipClick(it: View?) {
+    private fun onVipClick(view: View?) {
         clickProxy.onVipClick()
     }
 

@@ -113,17 +113,17 @@ class FeedWithdrawCashFragment : BaseDbFragment<WithdrawCashViewModel, FragmentF
         val layoutManager = GridLayoutManager(recycleView.context, 3).apply { orientation = RecyclerView.VERTICAL }
         recycleView.layoutManager = layoutManager
         recycleView.adapter = mAdapter
-        mAdapter.setOnItemClickListener { adapter, view, i ->
-            val selectBean = mAdapter.bean
-            val tempBean = mAdapter.data[i]
-            mAdapter.bean = tempBean
-            val selectIndex = mAdapter.data.indexOf(selectBean)
-            if (selectIndex != -1) {
-                mAdapter.notifyItemChanged(selectIndex)
+        mAdapter.setOnItemClickListener { adapter, view, position ->
+            val previousBean = mAdapter.bean
+            val clickedBean = mAdapter.data[position]
+            mAdapter.bean = clickedBean
+            val previousIndex = mAdapter.data.indexOf(previousBean)
+            if (previousIndex != -1) {
+                mAdapter.notifyItemChanged(previousIndex)
             }
-            val tempindex = mAdapter.data.indexOf(tempBean)
-            if (tempindex != -1) {
-                mAdapter.notifyItemChanged(tempindex)
+            val clickedIndex = mAdapter.data.indexOf(clickedBean)
+            if (clickedIndex != -1) {
+                mAdapter.notifyItemChanged(clickedIndex)
             }
         }
     }

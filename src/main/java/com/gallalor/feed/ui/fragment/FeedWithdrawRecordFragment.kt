@@ -55,19 +55,19 @@ class FeedWithdrawRecordFragment :
         }
     }
 
-    private fun setEstimatedMoneyValue(s: String?) {
+    private fun setEstimatedMoneyValue(value: String?) {
         if(isFragmentDestroyed()) return
-        mDatabind.tvWithdrawBalance.text = "≈${s}元"
+        mDatabind.tvWithdrawBalance.text = "≈${value}元"
     }
 
-    private fun setTodayMoneyValue(s: String?) {
+    private fun setTodayMoneyValue(value: String?) {
         if(isFragmentDestroyed()) return
-        mDatabind.tvEarned.text = s.toString()
+        mDatabind.tvEarned.text = value.toString()
     }
 
-    private fun setTotalMoneyValue(s: String?) {
+    private fun setTotalMoneyValue(value: String?) {
         if(isFragmentDestroyed()) return
-        mDatabind.tvTotal.text = s.toString()
+        mDatabind.tvTotal.text = value.toString()
     }
 
     private var adPresenter: FeedAdPresenter? = null
