@@ -2,6 +2,7 @@ package com.gallalor.feed.ui.fragment
 
 import android.annotation.SuppressLint
 import android.os.Bundle
+import android.view.Gravity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -101,10 +102,10 @@ class FeedDramaChasingListFragment(isCanLoadMore: LiveData<Boolean> = MutableLiv
             // The end marker is added unless the list already ends in it, so it is never added
             // twice.
             if (last !is TitleBean || last.title != "没有更多了~") {
-                adapterObjList.add(TitleBean(17, "没有更多了~"))
+                adapterObjList.add(TitleBean(Gravity.CENTER, "没有更多了~"))
             }
         } else {
-            adapterObjList.add(TitleBean(17, "没有更多了~"))
+            adapterObjList.add(TitleBean(Gravity.CENTER, "没有更多了~"))
         }
         mAdapter.items = adapterObjList
         mAdapter.notifyDataSetChanged()

@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.Gravity
 import android.view.inputmethod.InputMethodManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -215,7 +216,7 @@ class FeedDramaSearchFragment :
                 // When loadingMore is true, the list is rebuilt from the whole of dramaList with
                 // one closing title row appended. The adapter also registers TitleBean, so that
                 // row renders with ListTitleViewBinder.
-                result.add(TitleBean(17, "没有更多了~"))
+                result.add(TitleBean(Gravity.CENTER, "没有更多了~"))
                 searchResultAdapter.setItems(result)
                 searchResultAdapter.notifyDataSetChanged()
                 mDatabind.smartRefreshLayout.setEnableLoadMore(false)

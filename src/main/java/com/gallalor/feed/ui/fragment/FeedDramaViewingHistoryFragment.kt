@@ -2,6 +2,7 @@ package com.gallalor.feed.ui.fragment
 
 import android.annotation.SuppressLint
 import android.os.Bundle
+import android.view.Gravity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -102,10 +103,10 @@ class FeedDramaViewingHistoryFragment(
                 lastItem !is TitleBean ||
                 lastItem.title != "没有更多了~"
             ) {
-                items.add(TitleBean(17, "没有更多了~"))
+                items.add(TitleBean(Gravity.CENTER, "没有更多了~"))
             }
         } else {
-            items.add(TitleBean(17, "没有更多了~"))
+            items.add(TitleBean(Gravity.CENTER, "没有更多了~"))
         }
 
         adapter.setItems(items)
