@@ -69,7 +69,6 @@ class FeedWebViewActivity : BaseDbActivity<BaseViewModel, ActivityFeedWebviewBin
 
     // 初始化数据：从Intent获取参数
     private fun initData() {
-        val intent = this.intent
         // 加载URL
         intent.get("url", "")?.takeIf { it.isNotBlank() }?.let { url ->
             webView?.loadUrl(url)

@@ -18,7 +18,6 @@ class DramaBigItemViewBinder(private val clickAction: Callback2<DramaBean, Unit>
      * Both arrays share one 0-3 index per tag, so keep their lengths and order in step.
      */
     companion object {
-        val palette get() = this
         // 定义标签背景色 (索引0-3)
         val bgColors = arrayOf(
             Color.parseColor("#24be7812"), // 逆袭

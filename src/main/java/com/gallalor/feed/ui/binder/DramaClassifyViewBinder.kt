@@ -68,10 +68,10 @@ class DramaClassifyViewBinder(private val clickAction: Callback2<DramaBean, Unit
         }
 
         holder.itemBinding.itemTvClassify.shapeDrawableBuilder.apply {
-            setSolidColor(DramaBigItemViewBinder.palette.bgColors[clsIndex])
+            setSolidColor(DramaBigItemViewBinder.bgColors[clsIndex])
             intoBackground()
         }
-        holder.itemBinding.itemTvClassify.setTextColor(DramaBigItemViewBinder.palette.textColors[clsIndex])
+        holder.itemBinding.itemTvClassify.setTextColor(DramaBigItemViewBinder.textColors[clsIndex])
 
         /**
          * Every branch sets both the badge color and the text size, so recycled holders don't keep

@@ -63,10 +63,10 @@ class DramaHotItemViewBinder(private val clickAction: Callback2<DramaBean, Unit?
         }
 
         holder.itemBinding.itemTvClassify.shapeDrawableBuilder.apply {
-            setSolidColor(DramaBigItemViewBinder.palette.bgColors[clsIndex])
+            setSolidColor(DramaBigItemViewBinder.bgColors[clsIndex])
             intoBackground()
         }
-        holder.itemBinding.itemTvClassify.setTextColor(DramaBigItemViewBinder.palette.textColors[clsIndex])
+        holder.itemBinding.itemTvClassify.setTextColor(DramaBigItemViewBinder.textColors[clsIndex])
 
         /**
          * Positions 1–3 get the three highlight colors and 4–9 the dark badge at 17f. Position 0,

@@ -53,9 +53,8 @@ class DramaSearchItemViewBinder(
                 item.classifyId % 4
             }
         }
-        val palette = DramaBigItemViewBinder.Companion
-        holder.binding.classifyTv.shapeDrawableBuilder.setSolidColor(palette.bgColors[colorIndex]).intoBackground()
-        holder.binding.classifyTv.setTextColor(palette.textColors[colorIndex])
+        holder.binding.classifyTv.shapeDrawableBuilder.setSolidColor(DramaBigItemViewBinder.bgColors[colorIndex]).intoBackground()
+        holder.binding.classifyTv.setTextColor(DramaBigItemViewBinder.textColors[colorIndex])
         holder.binding.itemBgTv.gone()
         holder.binding.itemTv6.gone()
         // 1-based rank, e.g. row 0 shows "1".

@@ -55,7 +55,7 @@ class FeedUnlockDramaDialog(private val mActivity: Activity, private val dramaIn
             // already in ji_shu; duplicates are dropped first.
             var unlockedEpisode = dramaInfo.duanju_mianfei_num
             dramaInfo.ji_shu.toSet().takeIf { it.isNotEmpty() }?.forEach { ji ->
-                unlockedEpisode = max(unlockedEpisode, ji.toInt())
+                unlockedEpisode = max(unlockedEpisode, ji)
             }
             // The range shown is the next episodes one ad would unlock, capped at the total. For
             // example, free 3, ji_shu {2,5}, ad_unlock_num 3 and total 7 give "6-7".

@@ -84,7 +84,7 @@ class RedEnvelopeResultDialog(
             // The flag is cleared before the countdown starts, so a dialog closed mid-countdown
             // still counts as the first showing.
             SpUtil.putBoolean("circle_red_envelope_first_obtain", false)
-            openTv.findViewById<android.widget.TextView>(R.id.openTv).isEnabled = false
+            openTv.isEnabled = false
             // The count is decremented before the label is set. The button reads "确定(2)", "确定(1)",
             // "确定(0)" for one second each, then becomes "确定" and enabled after about three
             // seconds.
@@ -92,16 +92,15 @@ class RedEnvelopeResultDialog(
             lifecycleScope.launch {
                 repeat(count) {
                     count--
-                    val openTvRef =  openTv.findViewById<android.widget.TextView>(R.id.openTv)
-                    openTvRef?.text = "确定($count)"
+                    openTv.text = "确定($count)"
                     delay(1000)
                 }
-                openTv.findViewById<android.widget.TextView>(R.id.openTv)?.text = "确定"
-                openTv.findViewById<android.widget.TextView>(R.id.openTv)?.isEnabled = true
+                openTv.text = "确定"
+                openTv.isEnabled = true
             }
         } else {
-            openTv.findViewById<android.widget.TextView>(R.id.openTv)?.text = "确定"
-            openTv.findViewById<android.widget.TextView>(R.id.openTv)?.isEnabled = true
+            openTv.text = "确定"
+            openTv.isEnabled = true
         }
     }
 }

@@ -47,11 +47,11 @@ class WithdrawSucceedDialog private constructor(
             // leaves the layout's own icon and title.
             when (type) {
                 1 -> {
-                    withdrawTypeIcon.setImageResource(com.gallalor.feed.R.mipmap.icon_zq_wx)
+                    withdrawTypeIcon.setImageResource(R.mipmap.icon_zq_wx)
                     titleText.text = "微信提现"
                 }
                 2 -> {
-                    withdrawTypeIcon.setImageResource(com.gallalor.feed.R.mipmap.icon_zq_zfb)
+                    withdrawTypeIcon.setImageResource(R.mipmap.icon_zq_zfb)
                     titleText.text = "支付宝提现"
                 }
             }

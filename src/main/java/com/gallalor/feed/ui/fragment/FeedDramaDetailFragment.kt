@@ -349,7 +349,7 @@ class FeedDramaDetailFragment(private val isFeedMode: Boolean = false) :
             mViewModel.requestDramaConfig(drama?.drama_id ?: "")
         } else if (dramaId == drama?.drama_id) {
             info?.ji_shu?.forEach {
-                pendingIndex = max(pendingIndex, it.toInt())
+                pendingIndex = max(pendingIndex, it)
             }
             if (pendingIndex == -1){
                 pendingIndex = min((info?.duanju_mianfei_num ?: 0) + 1, info?.total_drama_num ?: 1)

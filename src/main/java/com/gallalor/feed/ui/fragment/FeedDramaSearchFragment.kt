@@ -232,20 +232,20 @@ class FeedDramaSearchFragment :
             if (isFragmentGone()) return@observe
             // The first value is the requested state: true to start chasing, false to cancel. A
             // non-null second value means the request succeeded.
-            val chasing = it.first as Boolean
+            val chasing = it.first
             if (chasing) {
                 if (it.second != null) {
                     ToastHelper.showToast("设置追剧成功")
-                    // Only the row whose position the bean carries is redrawn. If the cast gives
+                    // Only the row whose position the bean carries is redrawn. If the bean is
                     // null, row 0 is redrawn instead.
-                    searchResultAdapter.notifyItemChanged((it.second as DramaBean?)?.local_list_position ?: 0)
+                    searchResultAdapter.notifyItemChanged(it.second?.local_list_position ?: 0)
                 } else {
                     ToastHelper.showToast("设置追剧失败")
                 }
             } else {
                 if (it.second != null) {
                     ToastHelper.showToast("取消追剧成功")
-                    searchResultAdapter.notifyItemChanged((it.second as DramaBean?)?.local_list_position ?: 0)
+                    searchResultAdapter.notifyItemChanged(it.second?.local_list_position ?: 0)
                 } else {
                     ToastHelper.showToast("取消追剧失败")
                 }

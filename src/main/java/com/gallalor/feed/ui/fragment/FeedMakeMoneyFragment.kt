@@ -60,7 +60,7 @@ class FeedMakeMoneyFragment : BaseDbFragment<MakeMoneyViewModel, FragmentFeedMak
         } else {
             // Verifies/binds the chosen account, then claims the reward with the matching pay type
             val withdrawTask: (
-                type: com.gallalor.withdraw.utils.Type,
+                type: Type,
                 payType: String,
                 shouldRebind: Boolean
             ) -> Unit =
@@ -305,8 +305,7 @@ class FeedMakeMoneyFragment : BaseDbFragment<MakeMoneyViewModel, FragmentFeedMak
             when (bean.rule_id) {
                 5 -> {
                     if (bean.status == 0) {
-                        val cacheEvent = TabEvent(38)
-                        EventBus.getDefault().post(cacheEvent)
+                        EventBus.getDefault().post(TabEvent(38))
                     } else if (bean.status == 1) {
                         handleObtainTaskRewards(bean)
                     }
@@ -314,8 +313,7 @@ class FeedMakeMoneyFragment : BaseDbFragment<MakeMoneyViewModel, FragmentFeedMak
 
                 4 -> {
                     if (bean.status == 0) {
-                        val cacheEvent = TabEvent(38)
-                        EventBus.getDefault().post(cacheEvent)
+                        EventBus.getDefault().post(TabEvent(38))
                     } else if (bean.status == 1) {
                         handleObtainTaskRewards(bean)
                     }
@@ -323,8 +321,7 @@ class FeedMakeMoneyFragment : BaseDbFragment<MakeMoneyViewModel, FragmentFeedMak
 
                 3 -> {
                     if (bean.status == 0) {
-                        val cacheEvent = TabEvent(38)
-                        EventBus.getDefault().post(cacheEvent)
+                        EventBus.getDefault().post(TabEvent(38))
                     } else if (bean.status == 1) {
                         handleObtainTaskRewards(bean)
                     }
@@ -332,8 +329,7 @@ class FeedMakeMoneyFragment : BaseDbFragment<MakeMoneyViewModel, FragmentFeedMak
 
                 2 -> {
                     if (bean.status == 0) {
-                        val cacheEvent = TabEvent(38)
-                        EventBus.getDefault().post(cacheEvent)
+                        EventBus.getDefault().post(TabEvent(38))
                     } else if (bean.status == 1) {
                         handleObtainTaskRewards(bean)
                     }
