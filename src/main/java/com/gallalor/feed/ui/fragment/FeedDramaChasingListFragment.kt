@@ -2,6 +2,7 @@ package com.gallalor.feed.ui.fragment
 
 import android.annotation.SuppressLint
 import android.os.Bundle
+import android.view.Gravity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -72,20 +73,20 @@ class FeedDramaChasingListFragment(isCanLoadMore: LiveData<Boolean> = MutableLiv
         }
     }
 
-    private fun onRefresh(it: RefreshLayout) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         mViewModel.reset()
     }
 
-    private fun onLoadMore(it: RefreshLayout) {
+    private fun onLoadMore(refreshLayout: RefreshLayout) {
         mViewModel.refresh()
     }
 
-    private fun onMoreDataLoaded(b: Boolean?) {
+    private fun onNoMoreDataChanged(noMoreData: Boolean?) {
         if (isViewDestroyed) {
             return
         }
         // Only true ends the list. False (a reset) lets load-more follow canLoadMore again.
-        if (b != true) {
+        if (noMoreData != true) {
             mDatabind.smartRefreshLayout.setEnableLoadMore(canLoadMore.value == true)
             return
         }
@@ -101,16 +102,16 @@ class FeedDramaChasingListFragment(isCanLoadMore: LiveData<Boolean> = MutableLiv
             // The end marker is added unless the list already ends in it, so it is never added
             // twice.
             if (last !is TitleBean || last.title != "没有更多了~") {
-                adapterObjList.add(TitleBean(17, "没有更多了~"))
+                adapterObjList.add(TitleBean(Gravity.CENTER, "没有更多了~"))
             }
         } else {
-            adapterObjList.add(TitleBean(17, "没有更多了~"))
+            adapterObjList.add(TitleBean(Gravity.CENTER, "没有更多了~"))
         }
         mAdapter.items = adapterObjList
         mAdapter.notifyDataSetChanged()
     }
 
-    private fun onCanLoadMoreChanged(b: Boolean) {
+    private fun onCanLoadMoreChanged(canLoad: Boolean) {
         if (isViewDestroyed) {
             return
         }
@@ -119,8 +120,8 @@ class FeedDramaChasingListFragment(isCanLoadMore: LiveData<Boolean> = MutableLiv
         if (mViewModel.noMoreLiveData.value == true) {
             mDatabind.smartRefreshLayout.setEnableLoadMore(false)
         } else {
-            mDatabind.smartRefreshLayout.setEnableLoadMore(b)
-            if (b == true) {
+            mDatabind.smartRefreshLayout.setEnableLoadMore(canLoad)
+            if (canLoad == true) {
                 // autoLoadMore() fires the load-more listener, which calls onLoadMore() and so
                 // loads the next page.
                 mDatabind.smartRefreshLayout.autoLoadMore()
@@ -141,7 +142,7 @@ class FeedDramaChasingListFragment(isCanLoadMore: LiveData<Boolean> = MutableLiv
             onDramaListLoaded(it.filterNotNull())
         }
         mViewModel.noMoreLiveData.observe(viewLifecycleOwner) {
-            onMoreDataLoaded(it)
+            onNoMoreDataChanged(it)
         }
         canLoadMore.observe(viewLifecycleOwner) {
             onCanLoadMoreChanged(it)

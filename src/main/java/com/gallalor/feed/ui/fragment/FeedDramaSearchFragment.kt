@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.Gravity
 import android.view.inputmethod.InputMethodManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -131,8 +132,8 @@ class FeedDramaSearchFragment :
                 register(
                     DramaBean::class.java,
                     DramaSearchItemViewBinder(
-                        setChasingDramaAction = { designate, bean ->
-                            chasingViewModel.setChasingDrama(designate, bean)
+                        setChasingDramaAction = { chasing, bean ->
+                            chasingViewModel.setChasingDrama(chasing, bean)
                         },
                         clickAction = {
                             proxyClick.onDramaDetail(it)
@@ -215,7 +216,7 @@ class FeedDramaSearchFragment :
                 // When loadingMore is true, the list is rebuilt from the whole of dramaList with
                 // one closing title row appended. The adapter also registers TitleBean, so that
                 // row renders with ListTitleViewBinder.
-                result.add(TitleBean(17, "没有更多了~"))
+                result.add(TitleBean(Gravity.CENTER, "没有更多了~"))
                 searchResultAdapter.setItems(result)
                 searchResultAdapter.notifyDataSetChanged()
                 mDatabind.smartRefreshLayout.setEnableLoadMore(false)
@@ -231,20 +232,20 @@ class FeedDramaSearchFragment :
             if (isFragmentGone()) return@observe
             // The first value is the requested state: true to start chasing, false to cancel. A
             // non-null second value means the request succeeded.
-            val chasing = it.first as Boolean
+            val chasing = it.first
             if (chasing) {
                 if (it.second != null) {
                     ToastHelper.showToast("设置追剧成功")
-                    // Only the row whose position the bean carries is redrawn. If the cast gives
+                    // Only the row whose position the bean carries is redrawn. If the bean is
                     // null, row 0 is redrawn instead.
-                    searchResultAdapter.notifyItemChanged((it.second as DramaBean?)?.local_list_position ?: 0)
+                    searchResultAdapter.notifyItemChanged(it.second?.local_list_position ?: 0)
                 } else {
                     ToastHelper.showToast("设置追剧失败")
                 }
             } else {
                 if (it.second != null) {
                     ToastHelper.showToast("取消追剧成功")
-                    searchResultAdapter.notifyItemChanged((it.second as DramaBean?)?.local_list_position ?: 0)
+                    searchResultAdapter.notifyItemChanged(it.second?.local_list_position ?: 0)
                 } else {
                     ToastHelper.showToast("取消追剧失败")
                 }
