@@ -1,6 +1,6 @@
 package unnamed
 
-/** Formats the countdowns; TimeFormat is this object under another name. */
+/** Formats the countdowns. */
 object TimeFormatter {
     /** Minutes and seconds, with hours in front once there are any: 45000 → "00:45", 3725000 → "01:02:05". */
     fun formatDuration(millis: Long, separator: String): CharSequence {
@@ -10,5 +10,3 @@ object TimeFormatter {
         return if (seconds >= 3600) two(seconds / 3600) + separator + minutes else minutes
     }
 }
-
-typealias TimeFormat = TimeFormatter
