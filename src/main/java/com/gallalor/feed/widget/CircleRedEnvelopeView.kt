@@ -76,7 +76,7 @@ class CircleRedEnvelopeView : FrameLayout {
         }
     }
 
-    fun cancelCountDown() {
+    fun pauseCountDown() {
         countDownTimer?.pause()
     }
 
@@ -184,7 +184,7 @@ class CircleRedEnvelopeView : FrameLayout {
         lifecycleOwner.lifecycle.removeObserver(lifecycleObserver)
     }
 
-    fun pauseCountDown() {
+    fun resumeCountDown() {
         countDownTimer?.resume()
     }
 

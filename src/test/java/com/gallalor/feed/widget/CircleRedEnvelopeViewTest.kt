@@ -23,7 +23,7 @@ class CircleRedEnvelopeViewTest {
         val rounds = ArrayList<Int>()
         var finished = 0
         view.onCircleRedEnvelopeListener = object : CircleRedEnvelopeView.OnCircleRedEnvelopeListener {
-            override fun onProgress(view: CircleRedEnvelopeView, position: Int) { rounds += position }
+            override fun onProgress(view: CircleRedEnvelopeView, progress: Int) { rounds += progress }
             override fun onFinished(view: CircleRedEnvelopeView) { finished++ }
         }
         // As the pages configure it: saved circle 1 of find_circle_num 2, find_circle_duration 10 s.
@@ -35,12 +35,12 @@ class CircleRedEnvelopeViewTest {
         play(5000)
         assertEquals(50, view.dataBinding.progressBar.progress)
         // Playback stops: the circle holds where it is however long the pause lasts.
-        view.cancelCountDown()
+        view.pauseCountDown()
         play(60_000)
         assertEquals(50, view.dataBinding.progressBar.progress)
         assertEquals(emptyList<Int>(), rounds)
         // Playback goes on from there.
-        view.pauseCountDown()
+        view.resumeCountDown()
         play(5100)
         assertEquals(listOf(1), rounds)
         assertEquals("2/2", view.dataBinding.countTv.text.toString())

@@ -605,14 +605,14 @@ class FeedDramaDetailFragment(private val isFeedMode: Boolean = false) :
                 mDatabind.includeCircleRedEnvelope.state != 2 &&
                 mDatabind.includeCircleRedEnvelope.state != 0
             ) {
-                mDatabind.includeCircleRedEnvelope.pauseCountDown()
+                mDatabind.includeCircleRedEnvelope.resumeCountDown()
             } else {
                 // 播放中且允许启动
                 mDatabind.includeCircleRedEnvelope.startCountDown()
             }
         } else {
-            // Paused, stopped or not resumed always cancels the countdown; onPause cancels it too.
-            mDatabind.includeCircleRedEnvelope.cancelCountDown()
+            // Paused, stopped or not resumed always pauses the countdown; onPause pauses it too.
+            mDatabind.includeCircleRedEnvelope.pauseCountDown()
         }
     }
 
@@ -690,7 +690,7 @@ class FeedDramaDetailFragment(private val isFeedMode: Boolean = false) :
 
     override fun onPause() {
         super.onPause()
-        mDatabind.includeCircleRedEnvelope.cancelCountDown()
+        mDatabind.includeCircleRedEnvelope.pauseCountDown()
     }
 
     /**

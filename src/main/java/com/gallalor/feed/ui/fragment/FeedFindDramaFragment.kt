@@ -120,18 +120,18 @@ class FeedFindDramaFragment : BaseDbFragment<DramaFindViewModel, FragmentFeedFin
             }
         }
         // Only playing while resumed drives the countdown. With a timer present and state other
-        // than 2 or 0, the timer is paused; otherwise it is started. Anything else cancels it.
+        // than 2 or 0, the timer is resumed; otherwise it is started. Anything else pauses it.
         playingObserver = Observer { playing ->
             Logger.d(tag, "FindPage isPlaying = $playing")
             if (isInvalid()) return@Observer
             if (playing == true && isResumed) {
                 if (mDatabind.includeCircleRedEnvelope.countDownTimer != null && mDatabind.includeCircleRedEnvelope.state != 2 && mDatabind.includeCircleRedEnvelope.state != 0) {
-                    mDatabind.includeCircleRedEnvelope.pauseCountDown()
+                    mDatabind.includeCircleRedEnvelope.resumeCountDown()
                 } else {
                     mDatabind.includeCircleRedEnvelope.startCountDown()
                 }
             } else {
-                mDatabind.includeCircleRedEnvelope.cancelCountDown()
+                mDatabind.includeCircleRedEnvelope.pauseCountDown()
             }
         }
         // Registered forever rather than to viewLifecycleOwner, so it must be removed in
@@ -236,7 +236,7 @@ class FeedFindDramaFragment : BaseDbFragment<DramaFindViewModel, FragmentFeedFin
         super.onPause()
         // The countdown must not run in the background. On resume the play observer restarts it
         // only once playback is reported again.
-        mDatabind.includeCircleRedEnvelope.cancelCountDown()
+        mDatabind.includeCircleRedEnvelope.pauseCountDown()
     }
 
     override fun onDestroyView() {
