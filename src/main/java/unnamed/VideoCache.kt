@@ -37,9 +37,9 @@ class VideoCache private constructor() {
 class PreloadManager private constructor(private val cache: VideoCache) {
     fun preload(url: String) = cache.setCurrentUrl(url)
 
-    fun onScrollActive(position: Int, forward: Boolean) = cache.onPageScrolling(position, forward)
+    fun onScrollActive(position: Int, reverse: Boolean) = cache.onPageScrolling(position, reverse)
 
-    fun onScrollSettled(position: Int, forward: Boolean) = cache.onPageScrollEnd(position, forward)
+    fun onScrollSettled(position: Int, reverse: Boolean) = cache.onPageScrollEnd(position, reverse)
 
     fun release() = cache.release()
 
