@@ -115,9 +115,9 @@ public class FragmentFeedDramaSearchBindingImpl extends FragmentFeedDramaSearchB
       mDirtyFlags = 0;
     }
     if ((dirtyFlags & 0xBL) != 0) {
-      MutableLiveData<Boolean> viewModelIsEmpty = mViewModel != null ? mViewModel.isEmpty() : null;
-      updateLiveDataRegistration(0, viewModelIsEmpty);
-      boolean hasHistory = safeUnbox(viewModelIsEmpty != null ? viewModelIsEmpty.getValue() : null);
+      MutableLiveData<Boolean> viewModelHasHistory = mViewModel != null ? mViewModel.getHasHistory() : null;
+      updateLiveDataRegistration(0, viewModelHasHistory);
+      boolean hasHistory = safeUnbox(viewModelHasHistory != null ? viewModelHasHistory.getValue() : null);
       this.llHistory.setVisibility(hasHistory ? View.VISIBLE : View.GONE);
     }
     if ((dirtyFlags & 0x8L) != 0) {

@@ -15,7 +15,7 @@ import com.gallalor.feed.viewmodel.WithdrawRecordViewModel;
 
 import unnamed.ClickListenerHolder;
 
-/** Clicks: ivBack (1) onBack, tvSubtitle (2) onRecordRule, tvTip (3) onGotoMakeMoney; tvEmpty (4) shows while viewModel.loading. */
+/** Clicks: ivBack (1) onBack, tvSubtitle (2) onRecordRule, tvTip (3) onGotoMakeMoney; tvEmpty (4) shows while viewModel.isEmpty. */
 public class FragmentFeedWithdrawRecordBindingImpl extends FragmentFeedWithdrawRecordBinding implements ClickListenerHolder.ClickListener {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -139,9 +139,9 @@ public class FragmentFeedWithdrawRecordBindingImpl extends FragmentFeedWithdrawR
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            MutableLiveData<Boolean> loading = viewModel != null ? viewModel.getLoading() : null;
-            updateLiveDataRegistration(0, loading);
-            boolean empty = safeUnbox(loading != null ? loading.getValue() : null);
+            MutableLiveData<Boolean> isEmpty = viewModel != null ? viewModel.isEmpty() : null;
+            updateLiveDataRegistration(0, isEmpty);
+            boolean empty = safeUnbox(isEmpty != null ? isEmpty.getValue() : null);
             this.tvEmpty.setVisibility(empty ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0x8L) != 0) {

@@ -31,7 +31,7 @@ class DramaSearchViewModel : BaseViewModel() {
     private var pageIndex = 0
     private var pageSize = 7
     val isRefreshing = MutableLiveData<Boolean>(false)
-    val isEmpty = MutableLiveData<Boolean>(false)
+    val hasHistory = MutableLiveData<Boolean>(false)
     val isLoading = MutableLiveData<Boolean>(false)
     private val searchDao: SearchDao = DatabaseManager.instance.searchDao()
 

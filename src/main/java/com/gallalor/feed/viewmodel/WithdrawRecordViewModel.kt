@@ -17,7 +17,7 @@ class WithdrawRecordViewModel : BaseViewModel() {
     val goldValue = MutableLiveData("0")
     val moneyValue = MutableLiveData("0.0")
 
-    val loading = MutableLiveData(false)
+    val isEmpty = MutableLiveData(false)
 
     val noMoreData = MutableLiveData<Boolean>()
 

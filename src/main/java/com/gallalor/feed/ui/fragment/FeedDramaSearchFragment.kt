@@ -156,8 +156,8 @@ class FeedDramaSearchFragment :
         mViewModel.searchHistory.observe(viewLifecycleOwner) {
             // Once the fragment is gone, updates return early so they do not touch the views.
             if (isFragmentGone()) return@observe
-            // emptyState is true when history has entries. It is false for a null or empty list.
-            mViewModel.isEmpty.value = !it.isNullOrEmpty()
+            // hasHistory is false for a null or empty list.
+            mViewModel.hasHistory.value = !it.isNullOrEmpty()
             searchTextAdapter.setList(it)
         }
 

@@ -38,8 +38,7 @@ class FeedWithdrawRecordFragment :
             mAdapter.notifyDataSetChanged()
             // Refresh is turned back on after every result.
             mDatabind.refreshLayout.setEnableRefresh(true)
-            // An empty list sets loading to true.
-            mViewModel.loading.value = it.isEmpty()
+            mViewModel.isEmpty.value = it.isEmpty()
         }
         mViewModel.noMoreData.observe(this@FeedWithdrawRecordFragment.viewLifecycleOwner) {
             handleLoadState(it)
