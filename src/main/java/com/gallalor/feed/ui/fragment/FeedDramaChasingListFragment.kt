@@ -238,9 +238,9 @@ class FeedDramaChasingListFragment(isCanLoadMore: LiveData<Boolean> = MutableLiv
             // 全选所有选项
             for (obj in mAdapter.items) {
                 if (obj is HomeListDramaListBean) {
-                    for (it in obj.list ?: continue) {
-                        it ?: continue
-                        it.isSelected = true
+                    for (dramaBean in obj.list ?: continue) {
+                        dramaBean ?: continue
+                        dramaBean.isSelected = true
                     }
                 }
             }
