@@ -331,8 +331,8 @@ class MainActivity : BaseDbActivity<MainViewModel, ActivityMainBinding>(),
                         emitter.onNext(true)
                     }
                 }.subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread()).subscribe { startActivity ->
-                        if (!startActivity) {
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe { stay ->
+                        if (!stay) {
                             AppExitHelper.exitApp(this)
                         }
                     }
