@@ -10,7 +10,5 @@ object AppKT {
     val appViewModel get() = com.garrilix.common.app.appViewModel
 }
 
-/** Reached as AppKTKt.getApp(): the app-wide view model. */
-object AppKTKt {
-    fun getApp() = appViewModel
-}
+/** The app-wide view model. */
+fun getApp() = appViewModel

@@ -16,7 +16,7 @@ import android.webkit.WebView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import com.garrilix.common.app.AppKTKt
+import com.garrilix.common.app.getApp
 import com.garrilix.common.databinding.ActivityWebBinding
 import com.garrilix.common.destroy.LogOutFragment
 import com.garrilix.common.helper.TitleBarHelper
@@ -49,10 +49,10 @@ class ToolWebActivity : BaseDbActivity<BaseViewModel, ActivityWebBinding>(), Ret
     override fun finish() {
         // Back steps through the WebView history unless backFlag is true; closing clears the flag
         // so the next back press steps through history again.
-        if (mDatabind.webView.canGoBack() && AppKTKt.getApp().backFlag.value == false) {
+        if (mDatabind.webView.canGoBack() && getApp().backFlag.value == false) {
             mDatabind.webView.goBack()
         } else {
-            AppKTKt.getApp().backFlag.value = false
+            getApp().backFlag.value = false
             super.finish()
         }
     }
