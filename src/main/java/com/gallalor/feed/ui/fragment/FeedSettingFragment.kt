@@ -60,7 +60,7 @@ class FeedSettingFragment : BaseDbFragment<BaseViewModel, FragmentFeedSettingBin
         when(about.text) {
             "版本更新" -> {
                 val scene = "3"
-                UpdateAppHelper.Companion.getInstance().checkUpdate(mActivity, scene)
+                UpdateAppHelper.getInstance().checkUpdate(mActivity, scene)
                 // Each special case returns so it never falls through to opening a URL.
                 return
             }
