@@ -127,7 +127,7 @@ class OneClickLoginManager {
         val bundle = Bundle()
         // Null is accepted here, and the SMS screen reads this key.
         bundle.putString("launch_sms_position", position)
-        BaseReplaceFragmentActivity.Companion.start(
+        BaseReplaceFragmentActivity.start(
             SMSVerificationFragment(),
             activity,
             bundle
