@@ -177,8 +177,8 @@ class FeedDramaSelectDialog(context: Activity) : BottomPopupView(context) {
             adapter.hideMode = displayMode
             adapter.setOnDramaItemClickListener(object : DramaDialogAdapter.OnDramaItemClickListener {
                 // Forwards the episode number rather than the adapter position within the page.
-                override fun onItemClick(position: Int, number: Int) {
-                    onDPDrameItemClickListener?.onItemClick(number)
+                override fun onItemClick(position: Int, dramaNumber: Int) {
+                    onDPDrameItemClickListener?.onItemClick(dramaNumber)
                 }
 
             })
@@ -211,16 +211,16 @@ class FeedDramaSelectDialog(context: Activity) : BottomPopupView(context) {
                 return indicator
             }
 
-            override fun getTitleView(context: Context, position: Int): IPagerTitleView {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val titleView = SimplePagerTitleView(context)
-                titleView.text = pageRanges[position].title
+                titleView.text = pageRanges[index].title
                 titleView.normalColor = Color.parseColor("#66ffffff")
                 titleView.selectedColor = Color.parseColor("#ffff206d")
                 titleView.textSize = 18f
                 titleView.typeface = ResourcesCompat.getFont(titleView.context, R.font.oswald_bold_subset)
                 titleView.setPadding(15.dp(), 0, 15.dp(), 0)
                 titleView.setOnClickListener {
-                    binding?.contentPager?.currentItem = position
+                    binding?.contentPager?.currentItem = index
                 }
                 return titleView
             }
