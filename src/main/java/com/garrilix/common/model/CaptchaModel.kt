@@ -17,14 +17,14 @@ class CaptchaModel(
      */
     private var clearCaptchaOnSuccess = false
 
-    override fun onSuccess(objects: Objects?, code: Int, msg: String?) {
+    override fun onSuccess(bean: Objects?, code: Int, msg: String?) {
         // Stored captcha data is cleared only on success and only when requested; the callback
         // fires either way.
         if (clearCaptchaOnSuccess) {
             SpUtils.put("KEY_YD_CAPTCHA_ID", "")
             SpUtils.put("KEY_YD_CAPTCHA_VERIFY_MODEL", "")
         }
-        callback?.onSuccess(objects, code)
+        callback?.onSuccess(bean, code)
     }
 
     fun verify(
