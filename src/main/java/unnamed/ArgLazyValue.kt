@@ -4,12 +4,12 @@ package unnamed
  * 懒加载值（线程安全，double-check locking）
  * @param creator 初始化函数
  */
-open class ArgLazyValue<T, in A>(creator: Callback2<A, out T>) {
+open class ArgLazyValue<T, in A>(creator: Callback2<A, T>) {
 
     @Volatile
     private var value: T? = null
 
-    private var creator: Callback2<A, out T>? = creator
+    private var creator: Callback2<A, T>? = creator
 
     /**
      * Only the call that creates the value uses arg; later calls ignore their arg and return the

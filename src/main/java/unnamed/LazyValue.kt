@@ -4,12 +4,12 @@ package unnamed
  * 懒加载值（线程安全，double-check locking）
  * @param creator 初始化函数
  */
-open class LazyValue<T>(creator: Callback0<out T>) {
+open class LazyValue<T>(creator: Callback0<T>) {
 
     @Volatile
     private var value: T? = null
 
-    private var creator: Callback0<out T>? = creator
+    private var creator: Callback0<T>? = creator
 
     fun getValue(): T {
         // Fast path: one volatile read with no lock; null means not created yet.
