@@ -135,8 +135,8 @@ class MineJobsTest : AppTest() {
         val list = mine.supportFragmentManager.fragments.filterIsInstance<FeedMineFragment>().single()
             .childFragmentManager.fragments.filterIsInstance<FeedDramaChasingListFragment>().single()
         val refresh = list.requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        refresh.autoRefresh()
+        waitFor { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); refresh.state == RefreshState.None } // page 2 is answered
+        assertTrue(refresh.autoRefresh())
         waitFor { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); pages().size == 3 && refresh.state == RefreshState.None }
         assertTrue(refresh.autoLoadMore())
         waitFor { pages().size == 4 }
