@@ -26,6 +26,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -210,8 +211,9 @@ class DramaDetailJobsTest : AppTest() {
         activity.seen("选集").performClick()
         generateSequence(activity.seen("2") as View) { it.parent as? View }.first { it.parent is RecyclerView }.performClick()
         report("1002", 2)
+        val turning = bar.progress // the wait may have turned it a round already
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
-        assertTrue(bar.progress > stopped)
+        assertNotEquals(turning, bar.progress)
     }
 
     @Test
